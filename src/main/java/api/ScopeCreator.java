@@ -1,0 +1,46 @@
+package api;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Scope;
+
+import safeparcel.SafeParcelReader;
+
+/**
+ * Rebuilds a Scope from a safe-parcel. Field 1 is an int, field 2 is the string, and other fields
+ * are skipped.
+ */
+public final class ScopeCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int i = 0;
+        String str = null;
+        // Fields may come in any order and unknown ones are skipped, so newer writers stay
+        // readable.
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            // The field id is held in the low 16 bits of the header.
+            switch ((char) readInt) {
+                case 1:
+                    i = SafeParcelReader.readInt(parcel, readInt);
+                    break;
+                case 2:
+                    str = SafeParcelReader.createString(parcel, readInt);
+                    break;
+                default:
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
+                    break;
+            }
+        }
+        // Fails if the reader did not stop exactly at the object's declared end.
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new Scope(str, i);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return new Scope[i];
+    }
+}

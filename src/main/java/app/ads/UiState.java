@@ -1,0 +1,52 @@
+package app.ads;
+
+import android.app.Dialog;
+
+import com.nornerix.kids.englishforkids.R;
+
+public final class UiState {
+
+    /**
+     * Twelve entries, kept the same length as answeredFlags.
+     */
+    public static String[] answerKeys = {
+        "answer",
+        "answer",
+        "answer",
+        "answer",
+        "answer",
+        "answer",
+        "answer",
+        "answer",
+        "answer",
+        "answer",
+        "answer",
+        "answer"
+    };
+
+    public static int sessionCount = 0;
+    public static Boolean[] answeredFlags = new Boolean[]{
+        false,
+        false,
+        false,
+        false,
+        false,
+        false,
+        false,
+        false,
+        false,
+        false,
+        false,
+        false
+    };
+
+    public static int adShowCounter = 0;
+
+    public static void configureDialog(Dialog dialog) {
+        // Value 1 is Window.FEATURE_NO_TITLE. It must be requested before the dialog sets its
+        // content.
+        dialog.requestWindowFeature(1);
+        dialog.getWindow().setBackgroundDrawableResource(R.drawable.bg_null);
+        dialog.setCancelable(false);
+    }
+}

@@ -1,0 +1,34 @@
+package app.dialog;
+
+import android.view.View;
+
+import com.nornerix.kids.englishforkids.QuizGame;
+
+import game.GameState;
+
+public final class AnswerClickListener implements View.OnClickListener {
+    public final QuizDialog dialog;
+    public final String expectedAnswer;
+    public final int index;
+
+    public AnswerClickListener(QuizDialog dialog, String expectedAnswer, int index) {
+        this.dialog = dialog;
+        this.expectedAnswer = expectedAnswer;
+        this.index = index;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Answers are recorded only in answer mode; the comparison ignores case and surrounding
+        // spaces.
+        if (dialog.answerInput.getText().toString() != null && QuizGame.answerMode) {
+            if (dialog.answerInput.getText().toString().trim().equalsIgnoreCase(expectedAnswer)) {
+                // A wrong answer leaves the slot as it was, so an earlier true stays set.
+                GameState.correctAnswers[index] = true;
+            }
+            // The trimmed text is stored even when it is wrong, so review mode can show it later.
+            GameState.enteredAnswers[index] = dialog.answerInput.getText().toString().trim();
+        }
+        dialog.dismiss();
+    }
+}

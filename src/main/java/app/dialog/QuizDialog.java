@@ -1,0 +1,60 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.nornerix.kids.englishforkids.QuizGame;
+import com.nornerix.kids.englishforkids.R;
+
+import game.GameState;
+
+public final class QuizDialog extends Dialog {
+	public EditText answerInput;
+	public TextView questionText;
+	public ImageView image;
+
+	public QuizDialog(int getIndexButton, Context context, String expectedAnswer) {
+		super(context);
+		GameState.setUpDialog(this);
+		Activity activity = (Activity) context;
+		setContentView(R.layout.dialog_quiz);
+		RelativeLayout main = (RelativeLayout) findViewById(R.id.main);
+
+		answerInput = (EditText) findViewById(R.id.dialogEditText);
+		questionText = (TextView) findViewById(R.id.current_question_text);
+		image = (ImageView) findViewById(R.id.image);
+
+		image.setImageResource(GameState.imageResource);
+
+		// In review mode the input is hidden and the answer already stored for this button is
+		// shown instead.
+		if (!QuizGame.answerMode) {
+			answerInput.setVisibility(View.INVISIBLE);
+			try {
+				// "no_answer" marks a slot with nothing entered; a null or out-of-range slot is
+				// swallowed and leaves the text unchanged.
+				if (GameState.enteredAnswers[getIndexButton].toString().equalsIgnoreCase("no_answer")) {
+					questionText.setText("YOU HAVE NOT ENTERED THIS ANSWER !!!");
+				} else {
+					questionText.setText("YOUR ANSWER IS : " + GameState.enteredAnswers[getIndexButton].toString());
+				}
+			} catch (Exception e) {
+			}
+
+		} else {
+			questionText.setText("ENTER YOUR ANSWER : ");
+			answerInput.setVisibility(View.VISIBLE);
+		}
+
+		Button buttonOk = (Button) findViewById(R.id.dialogButtonOK);
+		// OK records the answer for this button index, then closes the dialog.
+		buttonOk.setOnClickListener(new AnswerClickListener(this, expectedAnswer, getIndexButton));
+	}
+}

@@ -1,0 +1,102 @@
+package app.gallery;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.youtube.player.YouTubeThumbnailView;
+import com.nornerix.kids.englishforkids.R;
+
+import java.util.ArrayList;
+
+import app.dialog.VideoModel;
+import app.holder.VideoViewHolder;
+import app.imageloader.ImageLoader;
+import app.imageloader.ImageRequest;
+import app.youtube.YouTubeSupport;
+import app.youtube.client.ClientFactory;
+import app.youtube.client.ThumbnailClient;
+
+/**
+ * Lists videos with a title, duration and thumbnail; only one YouTube thumbnail setup runs at a
+ * time.
+ */
+public final class VideoListAdapter extends RecyclerView.g_2 {
+
+    public boolean needsInit = true;
+    public Context context;
+    public ArrayList<VideoModel> items;
+
+    public VideoListAdapter(Context context, ArrayList<VideoModel> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public final int a() {
+        // A null list counts as empty.
+        return items != null ? items.size() : 0;
+    }
+
+    @Override
+    public final RecyclerView.d0_2 d(RecyclerView recyclerView) {
+        View view = LayoutInflater.from(recyclerView.getContext())
+                .inflate(R.layout.youtube_video_layout, recyclerView, false);
+        return new VideoViewHolder(view);
+    }
+
+    @Override
+    public final void c(RecyclerView.d0_2 viewHolder, int position) {
+        VideoViewHolder holder = (VideoViewHolder) viewHolder;
+        VideoModel item = items.get(position);
+
+        holder.titleView.setText(item.title);
+        holder.durationView.setText(item.duration);
+        // The image address is built from the duration field.
+        String thumbUri = "https://img.youtube.com/vi/"+item.duration+"/0.jpg";
+        // lazily create the shared image loader
+        if (ImageLoader.singleton == null) {
+            synchronized (ImageLoader.class) {
+                if (ImageLoader.singleton == null) {
+                    ImageLoader.singleton = new ImageLoader.Builder(context).build();
+                }
+            }
+        }
+        ImageLoader imageLoader = ImageLoader.singleton;
+        ImageRequest request;
+        if (thumbUri == null) {
+            request = new ImageRequest(imageLoader, null);
+        } else {
+            // A blank path is rejected instead of loaded.
+            if (thumbUri.trim().length() == 0) {
+                throw new IllegalArgumentException("Path must not be empty.");
+            }
+            Uri uri = Uri.parse(thumbUri);
+            request = new ImageRequest(imageLoader, uri);
+        }
+        request.placeholderResId = R.drawable.no_video;
+        request.data.centerCrop = true;
+        // Deferred loading waits until the target view has a size.
+        request.deferred = true;
+        request.into(holder.thumbnailView, null);
+        YouTubeSupport.prepare(context);
+
+        if (needsInit) {
+            Log.d("f", "initializing for youtube thumbnail view...");
+            // Cleared before connecting so later binds skip setup until the listener sets it
+            // again.
+            needsInit = false;
+            YouTubeThumbnailView thumbnailView = holder.thumbnailView;
+            ThumbnailReadyListener thumbnailReadyListener = new ThumbnailReadyListener(this, item);
+            YouTubeThumbnailView.b_2 connectionListener = new YouTubeThumbnailView.b_2(thumbnailView, thumbnailReadyListener);
+            ThumbnailClient client = ClientFactory.instance.create(thumbnailView.getContext(), connectionListener, connectionListener);
+            thumbnailView.h = client;
+            client.connect();
+        }
+    }
+
+}

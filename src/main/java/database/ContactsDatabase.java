@@ -1,0 +1,28 @@
+package database;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+/**
+ * Small local store whose contacts table holds integer values in its name column.
+ */
+public final class ContactsDatabase extends SQLiteOpenHelper {
+    public ContactsDatabase(Context context) {
+        super(context, "contactsManager", null, 1);
+    }
+
+    @Override // android.database.sqlite.SQLiteOpenHelper
+    public final void onCreate(SQLiteDatabase sQLiteDatabase) {
+        sQLiteDatabase.execSQL("CREATE TABLE contacts(id INTEGER PRIMARY KEY,name INTEGER)");
+    }
+
+    /**
+     * An upgrade drops the table and recreates it, which loses every stored row.
+     */
+    @Override // android.database.sqlite.SQLiteOpenHelper
+    public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+        sQLiteDatabase.execSQL("DROP TABLE IF EXISTS contacts");
+        sQLiteDatabase.execSQL("CREATE TABLE contacts(id INTEGER PRIMARY KEY,name INTEGER)");
+    }
+}
