@@ -42,6 +42,11 @@ public final class UiState {
 
     public static int adShowCounter = 0;
 
+    /**
+     * Picture of the quiz question last tapped, shown by QuizDialog.
+     */
+    public static int selectedImageId;
+
     public static void configureDialog(Dialog dialog) {
         // Value 1 is Window.FEATURE_NO_TITLE. It must be requested before the dialog sets its
         // content.

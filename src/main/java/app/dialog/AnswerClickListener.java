@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.nornerix.kids.englishforkids.QuizGame;
 
-import game.GameState;
+import app.ads.UiState;
 
 public final class AnswerClickListener implements View.OnClickListener {
     public final QuizDialog dialog;
@@ -21,13 +21,13 @@ public final class AnswerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Answers are recorded only in answer mode; the comparison ignores case and surrounding
         // spaces.
-        if (dialog.answerInput.getText().toString() != null && QuizGame.answerMode) {
+        if (dialog.answerInput.getText().toString() != null && QuizGame.newGameActive) {
             if (dialog.answerInput.getText().toString().trim().equalsIgnoreCase(expectedAnswer)) {
                 // A wrong answer leaves the slot as it was, so an earlier true stays set.
-                GameState.correctAnswers[index] = true;
+                UiState.answeredFlags[index] = true;
             }
             // The trimmed text is stored even when it is wrong, so review mode can show it later.
-            GameState.enteredAnswers[index] = dialog.answerInput.getText().toString().trim();
+            UiState.answerKeys[index] = dialog.answerInput.getText().toString().trim();
         }
         dialog.dismiss();
     }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.nornerix.kids.englishforkids.LookAndChoose;
 import com.nornerix.kids.englishforkids.R;
 
-import game.GameState;
+import app.ads.UiState;
 
 public final class ChoiceDialog extends Dialog implements View.OnClickListener {
 	public Activity activity;
@@ -26,7 +26,7 @@ public final class ChoiceDialog extends Dialog implements View.OnClickListener {
 	 */
 	public ChoiceDialog(Context context, boolean isCorrect) {
 		super(context);
-		GameState.setUpDialog(this);
+		UiState.configureDialog(this);
 		activity = (Activity) context;
 		this.isCorrect = isCorrect;
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.nornerix.kids.englishforkids.ListenAndGuess;
 import com.nornerix.kids.englishforkids.R;
 
-import game.GameState;
+import app.ads.UiState;
 
 public final class ListenDialog extends Dialog implements View.OnClickListener {
 	public Activity activity;
@@ -26,7 +26,7 @@ public final class ListenDialog extends Dialog implements View.OnClickListener {
 	 */
 	public ListenDialog(Context context, boolean isCorrect) {
 		super(context);
-		GameState.setUpDialog(this);
+		UiState.configureDialog(this);
 		// The context must be an Activity, otherwise this cast throws.
 		activity = (Activity) context;
 		this.isCorrect = isCorrect;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.nornerix.kids.englishforkids.QuizGame;
 import com.nornerix.kids.englishforkids.R;
 
-import game.GameState;
+import app.ads.UiState;
 
 public final class QuizDialog extends Dialog {
 	public EditText answerInput;
@@ -22,7 +22,7 @@ public final class QuizDialog extends Dialog {
 
 	public QuizDialog(int getIndexButton, Context context, String expectedAnswer) {
 		super(context);
-		GameState.setUpDialog(this);
+		UiState.configureDialog(this);
 		Activity activity = (Activity) context;
 		setContentView(R.layout.dialog_quiz);
 		RelativeLayout main = (RelativeLayout) findViewById(R.id.main);
@@ -31,19 +31,19 @@ public final class QuizDialog extends Dialog {
 		questionText = (TextView) findViewById(R.id.current_question_text);
 		image = (ImageView) findViewById(R.id.image);
 
-		image.setImageResource(GameState.imageResource);
+		image.setImageResource(UiState.selectedImageId);
 
 		// In review mode the input is hidden and the answer already stored for this button is
 		// shown instead.
-		if (!QuizGame.answerMode) {
+		if (!QuizGame.newGameActive) {
 			answerInput.setVisibility(View.INVISIBLE);
 			try {
 				// "no_answer" marks a slot with nothing entered; a null or out-of-range slot is
 				// swallowed and leaves the text unchanged.
-				if (GameState.enteredAnswers[getIndexButton].toString().equalsIgnoreCase("no_answer")) {
+				if (UiState.answerKeys[getIndexButton].toString().equalsIgnoreCase("no_answer")) {
 					questionText.setText("YOU HAVE NOT ENTERED THIS ANSWER !!!");
 				} else {
-					questionText.setText("YOUR ANSWER IS : " + GameState.enteredAnswers[getIndexButton].toString());
+					questionText.setText("YOUR ANSWER IS : " + UiState.answerKeys[getIndexButton].toString());
 				}
 			} catch (Exception e) {
 			}

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Random;
 
 import app.dialog.Topic;
-import app.sound.SoundPlayer;
+import sound.SoundPlayer;
 
 /**
  * List of topics that plays each topic's sound and animates its image when tapped.

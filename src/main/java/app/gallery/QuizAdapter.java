@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.dialog.QuizDialog;
 import database.Question;
-import app.state.QuizState;
+import app.ads.UiState;
 
 /**
  * Quiz grid showing each question's image, with tick and label hidden until answers are shown.
@@ -91,7 +91,7 @@ public final class QuizAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 
-				String source = items.get(position).imageFile;
+				String source = items.get(position).imgUrl;
 
 				Resources res = QuizAdapter.this.context.getResources();
 				String packageName = context.getPackageName();
@@ -100,14 +100,14 @@ public final class QuizAdapter extends BaseAdapter {
 				
 				int resID = res.getIdentifier(source, "drawable", packageName);
 				// Stored globally so the dialog can read the chosen image.
-				QuizState.selectedImageId=resID;
-				new QuizDialog(position,context, items.get(position).label).show();
+				UiState.selectedImageId=resID;
+				new QuizDialog(position,context, items.get(position).title).show();
 				
 			}
 		});
 
 		
-		String source = items.get(position).imageFile;
+		String source = items.get(position).imgUrl;
 		
 		Resources res = QuizAdapter.this.context.getResources();
 		String packageName = context.getPackageName();
@@ -115,10 +115,10 @@ public final class QuizAdapter extends BaseAdapter {
 		
 		int resID = res.getIdentifier(source, "drawable", packageName);
 		
-		myviewholder.text.setText(items.get(position).label);
+		myviewholder.text.setText(items.get(position).title);
 		myviewholder.selection.setImageResource(resID);
 		// The correct-answer array must be at least as long as the item list.
-		if (QuizState.correctAnswers[position]) {
+		if (UiState.answeredFlags[position]) {
 			myviewholder.tick.setImageResource(R.drawable.green_tick);
 		} else {
 			myviewholder.tick.setImageResource(R.drawable.red_stick);

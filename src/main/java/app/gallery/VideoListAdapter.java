@@ -1,7 +1,6 @@
 package app.gallery;
 
 import android.content.Context;
-import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.youtube.player.YouTubeThumbnailView;
 import com.nornerix.kids.englishforkids.R;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
 import app.dialog.VideoModel;
 import app.holder.VideoViewHolder;
-import app.imageloader.ImageLoader;
-import app.imageloader.ImageRequest;
 import app.youtube.YouTubeSupport;
 import app.youtube.client.ClientFactory;
 import app.youtube.client.ThumbnailClient;
@@ -58,31 +56,8 @@ public final class VideoListAdapter extends RecyclerView.g_2 {
         holder.durationView.setText(item.duration);
         // The image address is built from the duration field.
         String thumbUri = "https://img.youtube.com/vi/"+item.duration+"/0.jpg";
-        // lazily create the shared image loader
-        if (ImageLoader.singleton == null) {
-            synchronized (ImageLoader.class) {
-                if (ImageLoader.singleton == null) {
-                    ImageLoader.singleton = new ImageLoader.Builder(context).build();
-                }
-            }
-        }
-        ImageLoader imageLoader = ImageLoader.singleton;
-        ImageRequest request;
-        if (thumbUri == null) {
-            request = new ImageRequest(imageLoader, null);
-        } else {
-            // A blank path is rejected instead of loaded.
-            if (thumbUri.trim().length() == 0) {
-                throw new IllegalArgumentException("Path must not be empty.");
-            }
-            Uri uri = Uri.parse(thumbUri);
-            request = new ImageRequest(imageLoader, uri);
-        }
-        request.placeholderResId = R.drawable.no_video;
-        request.data.centerCrop = true;
-        // Deferred loading waits until the target view has a size.
-        request.deferred = true;
-        request.into(holder.thumbnailView, null);
+        // fit() defers loading until the target view has a size.
+        Picasso.with(context).load(thumbUri).placeholder(R.drawable.no_video).centerCrop().fit().into(holder.thumbnailView);
         YouTubeSupport.prepare(context);
 
         if (needsInit) {

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ads.AdsUtil;
+import app.ads.AdsUtil;
 import app.dialog.Topic;
 import app.gallery.AlbumListAdapter;
 import database.QuizDatabase;
@@ -128,16 +128,16 @@ public class DetailsEnglish extends Activity {
         }
 
         LinearLayout adViewLayout = (LinearLayout) findViewById(R.id.adView);
-        AdsUtil.loadBanner(adViewLayout, this);
+        AdsUtil.addBannerAd(adViewLayout, this);
 
         homeButton = (ImageView) findViewById(R.id.homebar);
-        // Home and back both finish first and then hand the activity to AdsUtil.onExit.
+        // Home and back both finish first and then hand the activity to AdsUtil.showInterstitialIfDue.
         homeButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 finish();
-                AdsUtil.onExit(DetailsEnglish.this);
+                AdsUtil.showInterstitialIfDue(DetailsEnglish.this);
             }
         });
 
@@ -165,7 +165,7 @@ public class DetailsEnglish extends Activity {
     @Override
     public final void onBackPressed() {
         finish();
-        AdsUtil.onExit(this);
+        AdsUtil.showInterstitialIfDue(this);
     }
 
     @Override

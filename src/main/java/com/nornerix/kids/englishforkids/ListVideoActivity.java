@@ -1,6 +1,7 @@
 package com.nornerix.kids.englishforkids;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -10,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdsUtil;
+import app.ads.AdsUtil;
 import app.dialog.VideoModel;
 import app.dialog.VideoSource;
 import app.gallery.VideoListAdapter;
@@ -46,10 +47,14 @@ public class ListVideoActivity extends Activity {
         VideoListAdapter adapter = new VideoListAdapter(this, videoModels);
         recyclerView.setAdapter(adapter);
 
-        // Each call adds one more touch listener; clicks reach a callback that does nothing.
+        // Each call adds one more touch listener; a tap plays the row's video, whose YouTube id the
+        // list keeps in its duration field.
         recyclerView.addOnItemTouchListener(
                 new TouchListener(this, new TouchListener.Callback() {
                     @Override public void onClick(View view, int position) {
+                        Intent intent = new Intent(ListVideoActivity.this, YoutubePlayer.class);
+                        intent.putExtra("video_id", videos.get(position).duration);
+                        startActivity(intent);
                     }
                 })
         );
@@ -88,7 +93,7 @@ public class ListVideoActivity extends Activity {
         });
 
         LinearLayout adViewLayout = (LinearLayout) findViewById(R.id.adView);
-        AdsUtil.loadBanner(adViewLayout, this);
+        AdsUtil.addBannerAd(adViewLayout, this);
         dataHelper = new QuizDatabase(this);
         // Must run after the helper is created and before getVideos.
         QuizDatabase.prepareDatabase();

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ads.AdsUtil;
+import app.ads.AdsUtil;
 import app.dialog.ListenDialog;
 import database.Question;
 import database.QuizDatabase;
@@ -132,7 +132,7 @@ public class ListenAndGuess extends Activity implements View.OnClickListener {
     @Override
     public final void onBackPressed() {
         finish();
-        AdsUtil.onExit(this);
+        AdsUtil.showInterstitialIfDue(this);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class ListenAndGuess extends Activity implements View.OnClickListener {
         speakerButton.setOnClickListener(this);
 
         LinearLayout adViewLayout = (LinearLayout) findViewById(R.id.adView);
-        AdsUtil.loadBanner(adViewLayout, this);
+        AdsUtil.addBannerAd(adViewLayout, this);
 
         homeButton = (ImageView) findViewById(R.id.homebar);
         homeButton.setOnClickListener(new View.OnClickListener() {
@@ -188,7 +188,7 @@ public class ListenAndGuess extends Activity implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 finish();
-                AdsUtil.onExit(ListenAndGuess.this);
+                AdsUtil.showInterstitialIfDue(ListenAndGuess.this);
             }
         });
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ads.AdsUtil;
+import app.ads.AdsUtil;
 import app.dialog.ChoiceDialog;
 import database.Question;
 import database.QuizDatabase;
@@ -107,7 +107,7 @@ public class LookAndChoose extends Activity implements View.OnClickListener {
     @Override
     public final void onBackPressed() {
         finish();
-        AdsUtil.onExit(this);
+        AdsUtil.showInterstitialIfDue(this);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class LookAndChoose extends Activity implements View.OnClickListener {
         questionCounter.setText("Question:");
 
         LinearLayout adViewLayout = (LinearLayout) findViewById(R.id.adView);
-        AdsUtil.loadBanner(adViewLayout, this);
+        AdsUtil.addBannerAd(adViewLayout, this);
 
         homeButton = (ImageView) findViewById(R.id.homebar);
         homeButton.setOnClickListener(new View.OnClickListener() {
@@ -177,7 +177,7 @@ public class LookAndChoose extends Activity implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 finish();
-                AdsUtil.onExit(LookAndChoose.this);
+                AdsUtil.showInterstitialIfDue(LookAndChoose.this);
             }
         });
 

@@ -100,7 +100,7 @@ public class QuizGame extends Activity{
             UiState.answerKeys[i] = "answer";
         }
         // Read the stored ids, then append the ids of 12 randomly chosen questions.
-        Context context = QuizDatabase.context;
+        Context context = QuizDatabase.appContext;
         SQLiteDatabase contactsDb = new ContactsDatabase(context).getWritableDatabase();
         ArrayList<Integer> ids = new ArrayList<>();
         Cursor cursor = contactsDb.rawQuery("SELECT  * FROM contacts", null);
@@ -111,7 +111,7 @@ public class QuizGame extends Activity{
                 ids.add(Integer.valueOf(Integer.parseInt(cursor.getString(1))));
             } while (cursor.moveToNext());
         }
-        dbHelper.questionIds = ids;
+        dbHelper.ids = ids;
         dbHelper.database = dbHelper.getReadableDatabase();
         ArrayList<Question> randomQuestions = new ArrayList<>();
         // A table with fewer than 12 rows gives fewer questions; an empty one skips the loop and
@@ -122,7 +122,7 @@ public class QuizGame extends Activity{
             questionCursor.getInt(0);
             Question question = new Question(questionCursor.getString(1), questionCursor.getString(2),
                     questionCursor.getString(3), questionCursor.getString(4));
-            dbHelper.questionIds.add(Integer.valueOf(questionCursor.getInt(0)));
+            dbHelper.ids.add(Integer.valueOf(questionCursor.getInt(0)));
             randomQuestions.add(question);
             questionCursor.moveToNext();
         }

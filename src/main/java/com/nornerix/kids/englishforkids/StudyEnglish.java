@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.ads.AdsUtil;
 
-import gallery.CustomGridViewAdapter;
+import app.gallery.PhotoGridAdapter;
 
 /**
  * Topic picker grid with a banner ad and a home button.
@@ -23,7 +23,7 @@ public class StudyEnglish extends Activity {
 		setContentView(R.layout.activity_study);
 		// topicIcons and topicNames are field initializers, so they are already set here although
 		// declared below onCreate.
-		CustomGridViewAdapter adapter = new CustomGridViewAdapter(this, topicIcons,topicNames);
+		PhotoGridAdapter adapter = new PhotoGridAdapter(this, topicIcons,topicNames);
         GridView grid = (GridView)findViewById(R.id.grid_view_image_text);
         grid.setAdapter(adapter);
 		

@@ -1,0 +1,93 @@
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+
+/**
+ * Stand-in for AndroidX's RecyclerView (served only as an Android archive), under the member names
+ * the app calls: a vertical list that creates and binds one row per adapter item and hands its
+ * touches to the item touch listeners.
+ */
+public class RecyclerView extends LinearLayout {
+
+    /** The adapter: a() counts the items, d() creates a row, c() binds a row to an item. */
+    public abstract static class g_2 {
+        public abstract int a();
+
+        public abstract d0_2 d(RecyclerView recyclerView);
+
+        public abstract void c(d0_2 holder, int position);
+    }
+
+    /** The view holder of one row. */
+    public static class d0_2 {
+        public final View itemView;
+
+        public d0_2(View itemView) {
+            this.itemView = itemView;
+        }
+    }
+
+    public interface OnItemTouchListener {
+        boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e);
+    }
+
+    public final ArrayList<OnItemTouchListener> touchListeners = new ArrayList<>();
+    public LinearLayoutManager layoutManager;
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    public void setHasFixedSize(boolean hasFixedSize) {
+    }
+
+    public void setLayoutManager(LinearLayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+    }
+
+    public void setAdapter(g_2 adapter) {
+        removeAllViews();
+        for (int i = 0; i < adapter.a(); i++) {
+            d0_2 holder = adapter.d(this);
+            adapter.c(holder, i);
+            addView(holder.itemView);
+        }
+    }
+
+    public void addOnItemTouchListener(OnItemTouchListener listener) {
+        touchListeners.add(listener);
+    }
+
+    public View findChildViewUnder(float x, float y) {
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            View child = getChildAt(i);
+            if (x >= child.getLeft() && x < child.getRight() && y >= child.getTop() && y < child.getBottom()) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    public int getChildAdapterPosition(View child) {
+        return indexOfChild(child);
+    }
+
+    /** Every touch of the list passes the item touch listeners first; the list takes the gesture. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent e) {
+        for (OnItemTouchListener listener : touchListeners) {
+            if (listener.onInterceptTouchEvent(this, e)) {
+                return true;
+            }
+        }
+        super.dispatchTouchEvent(e);
+        return true;
+    }
+}

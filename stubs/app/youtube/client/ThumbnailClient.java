@@ -1,0 +1,32 @@
+package app.youtube.client;
+
+import android.content.Context;
+
+import com.google.android.youtube.player.YouTubeThumbnailView;
+
+import youtubeinternal.PlayerApps;
+
+/**
+ * Stand-in for the YouTube app's thumbnail client (YouTube player library and YouTube app: plain stand-in): connects when the YouTube app
+ * is installed, else fails.
+ */
+public class ThumbnailClient {
+    public final Context context;
+    public final YouTubeThumbnailView.b_2 connectedListener;
+    public final YouTubeThumbnailView.b_2 failedListener;
+
+    public ThumbnailClient(Context context, YouTubeThumbnailView.b_2 connectedListener,
+            YouTubeThumbnailView.b_2 failedListener) {
+        this.context = context;
+        this.connectedListener = connectedListener;
+        this.failedListener = failedListener;
+    }
+
+    public void connect() {
+        if (PlayerApps.youtubeApp(context) != null) {
+            connectedListener.onConnected();
+        } else {
+            failedListener.onConnectionFailed();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package compat;
+
+import android.app.Activity;
+
+/**
+ * Stand-in for AppCompat's activity (served only as an Android archive): a plain Activity.
+ */
+public class CompatActivity extends Activity {
+}
