@@ -3,8 +3,7 @@ package app.ads;
 import android.util.Log;
 
 /**
- * Setting AdsUtil.interstitialAd to null here is not expected to work, since that field has
- * another type.
+ * Drops the shown interstitial once it is dismissed or fails to show.
  */
 public final class FullScreenAdCallback extends androidx.fragment.app.g_2 {
 
