@@ -83,9 +83,9 @@ public final class PhotoGridAdapter extends BaseAdapter {
 			public void onClick(View v) {
 
 				
-				// Positions 0 to 22 open topic details with the position as topic; 23 and above 25
-				// do nothing.
-				if (position <= 22){
+				// Positions 0 to 23 open topic details with the position as topic; above 25 nothing
+				// happens.
+				if (position <= 23){
 					Intent intent=new Intent(activity, DetailsEnglish.class);
 					intent.putExtra("topic",position);
 					activity.startActivity(intent);
