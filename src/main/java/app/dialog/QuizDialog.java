@@ -38,9 +38,9 @@ public final class QuizDialog extends Dialog {
 		if (!QuizGame.newGameActive) {
 			answerInput.setVisibility(View.INVISIBLE);
 			try {
-				// "no_answer" marks a slot with nothing entered; a null or out-of-range slot is
-				// swallowed and leaves the text unchanged.
-				if (UiState.answerKeys[getIndexButton].toString().equalsIgnoreCase("no_answer")) {
+				// "answer", the value slots start and are reset with, marks a slot with nothing
+				// entered; a null or out-of-range slot is swallowed and leaves the text unchanged.
+				if (UiState.answerKeys[getIndexButton].toString().equalsIgnoreCase("answer")) {
 					questionText.setText("YOU HAVE NOT ENTERED THIS ANSWER !!!");
 				} else {
 					questionText.setText("YOUR ANSWER IS : " + UiState.answerKeys[getIndexButton].toString());

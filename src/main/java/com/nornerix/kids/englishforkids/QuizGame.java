@@ -95,7 +95,7 @@ public class QuizGame extends Activity{
     public final void loadQuiz() {
         newGameButton.setText("FINISH");
         newGameActive = true;
-        for (int i = 0; i < 11; i++) {
+        for (int i = 0; i < 12; i++) {
             UiState.answeredFlags[i] = false;
             UiState.answerKeys[i] = "answer";
         }
