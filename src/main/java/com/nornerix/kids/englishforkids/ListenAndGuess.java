@@ -95,9 +95,9 @@ public class ListenAndGuess extends Activity implements View.OnClickListener {
 
         choices = dataHelper.getRandomQuestions(topic);
         Random generator = new Random();
-        // nextInt(n) returns 0 to n-1, so with four choices this gives 0 to 2. The reads below
-        // need at least four choices.
-        correctIndex = generator.nextInt(choices.size() - 1);
+        // nextInt(n) returns 0 to n-1, so any of the four choices can be the right one. The reads
+        // below need at least four choices.
+        correctIndex = generator.nextInt(choices.size());
         answerName = choices.get(correctIndex).name;
         // The name also carries a four-character extension, stripped to find the raw sound
         // resource.

@@ -50,9 +50,9 @@ public class LookAndChoose extends Activity implements View.OnClickListener {
         String topic = dataHelper.getRandomTopic();
         choices = dataHelper.getRandomQuestions(topic);
         Random ran = new Random();
-        // nextInt(n) returns 0 to n-1, so with four choices this gives 0 to 2. At least two
-        // choices are needed for a valid bound, and four for the reads below.
-        correctIndex = ran.nextInt(choices.size() - 1);
+        // nextInt(n) returns 0 to n-1, so any of the four choices can be the right one. At least
+        // one choice is needed for a valid bound, and four for the reads below.
+        correctIndex = ran.nextInt(choices.size());
 
         // imgUrl ends in a four-character extension such as ".png"; dropping it gives the drawable
         // name. getIdentifier returns 0 when no such resource exists.
