@@ -14,6 +14,8 @@ public class ThumbnailClient {
     public final Context context;
     public final YouTubeThumbnailView.b_2 connectedListener;
     public final YouTubeThumbnailView.b_2 failedListener;
+    /** The loader handed out once connected. */
+    public RemoteThumbnailLoader loader;
 
     public ThumbnailClient(Context context, YouTubeThumbnailView.b_2 connectedListener,
             YouTubeThumbnailView.b_2 failedListener) {
@@ -24,7 +26,8 @@ public class ThumbnailClient {
 
     public void connect() {
         if (PlayerApps.youtubeApp(context) != null) {
-            connectedListener.onConnected();
+            loader = new RemoteThumbnailLoader(new RemoteThumbnailLoader.Service());
+            connectedListener.onConnected(loader);
         } else {
             failedListener.onConnectionFailed();
         }

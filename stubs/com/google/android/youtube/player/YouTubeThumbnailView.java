@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import app.youtube.client.RemoteThumbnailLoader;
 import app.youtube.client.ThumbnailClient;
 import app.youtube.client.ThumbnailLoaderBase;
 
@@ -36,8 +35,8 @@ public class YouTubeThumbnailView extends ImageView {
             this.listener = listener;
         }
 
-        public void onConnected() {
-            listener.a(view, new RemoteThumbnailLoader(new RemoteThumbnailLoader.Service()));
+        public void onConnected(ThumbnailLoaderBase loader) {
+            listener.a(view, loader);
         }
 
         public void onConnectionFailed() {
