@@ -9,8 +9,8 @@ import com.google.android.gms.common.api.Scope;
 
 import java.util.Set;
 
+import app.connect.AccountAccessor;
 import app.signature.Feature;
-import client.AccountAccessor;
 import client.BaseGmsClient;
 import client.ClientSettings;
 import api.ConnectionCallbacks;

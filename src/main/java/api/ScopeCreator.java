@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
 
-import safeparcel.SafeParcelReader;
+import app.parcel.ParcelReader;
 
 /**
  * Rebuilds a Scope from a safe-parcel. Field 1 is an int, field 2 is the string, and other fields
@@ -14,7 +14,7 @@ import safeparcel.SafeParcelReader;
 public final class ScopeCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = ParcelReader.readHeader(parcel);
         int i = 0;
         String str = null;
         // Fields may come in any order and unknown ones are skipped, so newer writers stay
@@ -24,18 +24,18 @@ public final class ScopeCreator implements Parcelable.Creator {
             // The field id is held in the low 16 bits of the header.
             switch ((char) readInt) {
                 case 1:
-                    i = SafeParcelReader.readInt(parcel, readInt);
+                    i = ParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    str = SafeParcelReader.createString(parcel, readInt);
+                    str = ParcelReader.readString(parcel, readInt);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, readInt);
+                    ParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Fails if the reader did not stop exactly at the object's declared end.
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         return new Scope(str, i);
     }
 

@@ -8,7 +8,7 @@ import app.signature.ConnectionResult;
 
 import com.google.android.gms.common.api.Status;
 
-import safeparcel.SafeParcelReader;
+import app.parcel.ParcelReader;
 
 /**
  * Rebuilds a Status from a safe-parcel. Field 1 is the status code, 2 the message, 3 a
@@ -17,7 +17,7 @@ import safeparcel.SafeParcelReader;
 public final class StatusCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = ParcelReader.readHeader(parcel);
         int i = 0;
         int i2 = 0;
         String str = null;
@@ -28,31 +28,31 @@ public final class StatusCreator implements Parcelable.Creator {
             // The field id is held in the low 16 bits of the header.
             switch ((char) readInt) {
                 case 1:
-                    i2 = SafeParcelReader.readInt(parcel, readInt);
+                    i2 = ParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    str = SafeParcelReader.createString(parcel, readInt);
+                    str = ParcelReader.readString(parcel, readInt);
                     break;
                 case 3:
-                    pendingIntent = SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
+                    pendingIntent = ParcelReader.readParcelable(parcel, readInt, PendingIntent.CREATOR);
                     break;
                 case 4:
-                    connectionResult = SafeParcelReader.createParcelable(parcel, readInt, ConnectionResult.CREATOR);
+                    connectionResult = ParcelReader.readParcelable(parcel, readInt, ConnectionResult.CREATOR);
                     break;
                 default:
                     // 1000 sits outside the case list, so it is checked here before unknown fields
                     // are skipped.
                     if ((char) readInt != 1000) {
-                        SafeParcelReader.skipUnknownField(parcel, readInt);
+                        ParcelReader.skipUnknownField(parcel, readInt);
                         break;
                     } else {
-                        i = SafeParcelReader.readInt(parcel, readInt);
+                        i = ParcelReader.readInt(parcel, readInt);
                         break;
                     }
             }
         }
         // Fails if the reader did not stop exactly at the object's declared end.
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         return new Status(i, i2, str, pendingIntent, connectionResult);
     }
 

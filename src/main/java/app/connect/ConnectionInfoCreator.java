@@ -3,7 +3,7 @@ package app.connect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelFieldReader;
+import app.parcel.ParcelReader;
 
 public final class ConnectionInfoCreator implements Parcelable.Creator {
    @Override
@@ -13,7 +13,7 @@ public final class ConnectionInfoCreator implements Parcelable.Creator {
 
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = ParcelFieldReader.readHeader(parcel);
+      int end = ParcelReader.readHeader(parcel);
       String field6 = null;
       String field7 = null;
       long field4 = 0L;
@@ -28,38 +28,38 @@ public final class ConnectionInfoCreator implements Parcelable.Creator {
          // the low 16 bits of the header hold the field id
          switch((char) header) {
             case '\u0001':
-               field1 = ParcelFieldReader.readInt(parcel, header);
+               field1 = ParcelReader.readInt(parcel, header);
                continue;
             case '\u0002':
-               field2 = ParcelFieldReader.readInt(parcel, header);
+               field2 = ParcelReader.readInt(parcel, header);
                continue;
             case '\u0003':
-               field3 = ParcelFieldReader.readInt(parcel, header);
+               field3 = ParcelReader.readInt(parcel, header);
                continue;
             case '\u0004':
-               field4 = ParcelFieldReader.readLong(parcel, header);
+               field4 = ParcelReader.readLong(parcel, header);
                continue;
             case '\u0005':
-               field5 = ParcelFieldReader.readLong(parcel, header);
+               field5 = ParcelReader.readLong(parcel, header);
                continue;
             case '\u0006':
-               field6 = ParcelFieldReader.readString(parcel, header);
+               field6 = ParcelReader.readString(parcel, header);
                continue;
             case '\u0007':
-               field7 = ParcelFieldReader.readString(parcel, header);
+               field7 = ParcelReader.readString(parcel, header);
                continue;
             case '\b':
-               field8 = ParcelFieldReader.readInt(parcel, header);
+               field8 = ParcelReader.readInt(parcel, header);
                continue;
             case '\t':
-               field9 = ParcelFieldReader.readInt(parcel, header);
+               field9 = ParcelReader.readInt(parcel, header);
                continue;
             default:
-               ParcelFieldReader.skipField(parcel, header);
+               ParcelReader.skipUnknownField(parcel, header);
                continue;
          }
       }
-      ParcelFieldReader.ensureAtEnd(parcel, end);
+      ParcelReader.ensureAtEnd(parcel, end);
       return new ConnectionInfo(field1, field2, field3, field4, field5, field6, field7, field8, field9);
    }
 }

@@ -3,7 +3,7 @@ package app.connect;
 import android.content.Context;
 import android.util.SparseIntArray;
 
-import api.ApiDefinition.Client;
+import api.Api.Client;
 import services.AvailabilityChecker;
 import services.DefaultAvailabilityChecker;
 

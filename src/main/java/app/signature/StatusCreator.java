@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import app.parcel.ParcelReader;
 
 /**
- * Rebuilds a Status from a parcel of id-tagged fields; fields may come in any order and ids other
+ * Rebuilds a ConnectionResult from a parcel of id-tagged fields; fields may come in any order and ids other
  * than 1 to 4 are skipped.
  */
 public final class StatusCreator implements Parcelable.Creator {
@@ -38,11 +38,11 @@ public final class StatusCreator implements Parcelable.Creator {
         }
         // Fails if the loop read past the end recorded in the header.
         ParcelReader.ensureAtEnd(parcel, end);
-        return new Status(version, statusCode, pendingIntent, str);
+        return new ConnectionResult(version, statusCode, pendingIntent, str);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new Status[size];
+        return new ConnectionResult[size];
     }
 }

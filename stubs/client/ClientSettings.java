@@ -1,0 +1,7 @@
+package client;
+
+/**
+ * Stand-in for Play services' client settings (Play services: stand-in).
+ */
+public class ClientSettings {
+}

@@ -1,0 +1,7 @@
+package internal;
+
+/**
+ * Stand-in for Play services' connection failure listener (Play services: stand-in).
+ */
+public interface OnConnectionFailedListener {
+}
