@@ -3,7 +3,7 @@ package worker;
 import androidx.work.ListenableWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Finishes a constraint-tracking worker once its delegate's work is done, turning the delegate
