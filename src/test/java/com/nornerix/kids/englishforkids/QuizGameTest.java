@@ -55,8 +55,7 @@ public class QuizGameTest {
         assertEquals(12, quiz.questions.size());
         String word = quiz.questions.get(0).title;
         QuizDialog dialog = open(quiz, 0);
-        int picture = quiz.getResources().getIdentifier(quiz.questions.get(0).imgUrl.replace(".png", ""),
-                "drawable", quiz.getPackageName());
+        int picture = GamesTest.resource(quiz, quiz.questions.get(0).imgUrl, "drawable");
         assertEquals(picture, shadowOf(((ImageView) dialog.findViewById(R.id.image)).getDrawable()).getCreatedFromResId());
         dialog.dismiss();
 

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import app.ads.UiState;
 import app.dialog.Topic;
@@ -91,11 +90,8 @@ public class TopicsTest {
         View item = grid.getAdapter().getView(0, null, grid);
         assertEquals(first.title, ((TextView) item.findViewById(R.id.title)).getText().toString());
         item.performClick();
+        GamesTest.assertPlaying(fruit, GamesTest.resource(fruit, first.soundFile, "raw"));
         MediaPlayer player = SoundPlayer.player;
-        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
-        int sound = fruit.getResources().getIdentifier(first.soundFile.replace(".wav", ""), "raw", fruit.getPackageName());
-        assertEquals(DataSource.toDataSource("android.resource://" + fruit.getPackageName() + "/" + sound),
-                shadowOf(player).getDataSource());
         assertNotNull(item.findViewById(R.id.image).getAnimation());
         // a second tap stops and releases the first player
         item.performClick();
@@ -125,10 +121,8 @@ public class TopicsTest {
             DetailsEnglish topic = details(i);
             assertTrue(topic.title, topic.dataSource.size() >= 4);
             for (Topic row : topic.dataSource) {
-                String image = row.imageFile.substring(0, row.imageFile.length() - 4);
-                String sound = row.soundFile.substring(0, row.soundFile.length() - 4);
-                assertNotEquals(row.imageFile, 0, topic.getResources().getIdentifier(image, "drawable", topic.getPackageName()));
-                assertNotEquals(row.soundFile, 0, topic.getResources().getIdentifier(sound, "raw", topic.getPackageName()));
+                assertNotEquals(row.imageFile, 0, GamesTest.resource(topic, row.imageFile, "drawable"));
+                assertNotEquals(row.soundFile, 0, GamesTest.resource(topic, row.soundFile, "raw"));
             }
         }
     }
