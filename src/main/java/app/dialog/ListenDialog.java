@@ -52,7 +52,9 @@ public final class ListenDialog extends Dialog implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// Every branch dismisses; only a correct answer goes on to the next question below.
+		// Every branch dismisses; only a correct answer goes on to the next question below. The
+		// timer is stopped first, so it cannot move on a second time.
+		timer.cancel();
 		switch (view.getId()) {
 			case R.id.icon_win:
 				dismiss();

@@ -87,6 +87,8 @@ public class GamesTest {
         assertFalse(dialog.isShowing());
         assertEquals(1, ListenAndGuess.questionIndex);
         assertPlaying(game, resource(game, game.answerName, "raw"));
+        twoSeconds();
+        assertEquals(1, ListenAndGuess.questionIndex);
     }
 
     @Test
@@ -124,6 +126,12 @@ public class GamesTest {
         twoSeconds();
         assertFalse(dialog.isShowing());
         assertEquals("Question: 2", counter.getText().toString());
+
+        game.findViewById(ANSWERS[LookAndChoose.correctIndex]).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.icon_win).performClick();
+        assertEquals("Question: 3", counter.getText().toString());
+        twoSeconds();
+        assertEquals("Question: 3", counter.getText().toString());
     }
 
     @Test
