@@ -63,6 +63,8 @@ public final class QuizDatabase extends SQLiteOpenHelper {
                 arrayList.add(Integer.valueOf(Integer.parseInt(rawQuery.getString(1))));
             } while (rawQuery.moveToNext());
         }
+        rawQuery.close();
+        writableDatabase.close();
         this.ids = arrayList;
         this.database = getReadableDatabase();
         ArrayList arrayList2 = new ArrayList();
@@ -122,7 +124,7 @@ public final class QuizDatabase extends SQLiteOpenHelper {
             }
         }
         // CREATE_IF_NECESSARY | NO_LOCALIZED_COLLATORS
-        SQLiteDatabase.openDatabase(databasePath.getPath(), null, 268435472);
+        SQLiteDatabase.openDatabase(databasePath.getPath(), null, 268435472).close();
     }
 
     /**

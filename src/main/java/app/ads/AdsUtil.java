@@ -34,7 +34,7 @@ public final class AdsUtil {
                     public final void j(Object obj) {
                         interstitialAd = (z1.a_2) obj;
                         Log.i("AdClass", "onAdLoaded");
-                        interstitialAd.c(new app.ads.FullScreenAdCallback());
+                        interstitialAd.c(new app.ads.FullScreenAdCallback(interstitialAd));
                     }
                 });
     }

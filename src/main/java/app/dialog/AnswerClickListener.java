@@ -23,8 +23,10 @@ public final class AnswerClickListener implements View.OnClickListener {
         // spaces.
         if (dialog.answerInput.getText().toString() != null && QuizGame.newGameActive) {
             if (dialog.answerInput.getText().toString().trim().equalsIgnoreCase(expectedAnswer)) {
-                // A wrong answer leaves the slot as it was, so an earlier true stays set.
+                // A wrong answer clears the slot, so an earlier right one no longer counts.
                 UiState.answeredFlags[index] = true;
+            } else {
+                UiState.answeredFlags[index] = false;
             }
             // The trimmed text is stored even when it is wrong, so review mode can show it later.
             UiState.answerKeys[index] = dialog.answerInput.getText().toString().trim();

@@ -111,6 +111,8 @@ public class QuizGame extends Activity{
                 ids.add(Integer.valueOf(Integer.parseInt(cursor.getString(1))));
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        contactsDb.close();
         dbHelper.ids = ids;
         dbHelper.database = dbHelper.getReadableDatabase();
         ArrayList<Question> randomQuestions = new ArrayList<>();
