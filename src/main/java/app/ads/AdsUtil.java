@@ -5,51 +5,56 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.LinearLayout;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.nornerix.kids.englishforkids.R;
-
-import p1.j_2;
 
 public final class AdsUtil {
 
     /**
      * Holds at most one loaded ad. It is null while none is ready or after one was used or failed.
      */
-    public static z1.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     public static void loadInterstitial(final Activity context) {
-        p1.e_2 adRequest = new p1.e_2(new p1.e_2.a_2());
-        z1.a_2.b(
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(
                 context,
                 context.getApplicationContext().getString(R.string.interstial_admob),
                 adRequest,
-                new z1.b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public final void f(j_2 loadError) {
-                        Log.i("AdClass", loadError.b);
+                    public final void onAdFailedToLoad(LoadAdError loadError) {
+                        Log.i("AdClass", loadError.getMessage());
                         // A failed load leaves nothing for showInterstitialIfDue to show.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public final void j(Object obj) {
-                        interstitialAd = (z1.a_2) obj;
+                    public final void onAdLoaded(InterstitialAd ad) {
+                        interstitialAd = ad;
                         Log.i("AdClass", "onAdLoaded");
-                        interstitialAd.c(new app.ads.FullScreenAdCallback(interstitialAd));
+                        interstitialAd.setFullScreenContentCallback(new app.ads.FullScreenAdCallback(interstitialAd));
                     }
                 });
     }
 
     public static void addBannerAd(LinearLayout layout, Activity activity) {
-        p1.i_2 adView = new p1.g_2(activity);
-        adView.setAdSize(p1.f_2.i_3);
+        AdView adView = new AdView(activity);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(activity.getApplicationContext().getString(R.string.banner_admob));
         layout.addView(adView);
         Bundle extras = new Bundle();
         // The family flag is sent as an extra with every banner request.
         extras.putBoolean("is_designed_for_families", true);
-        p1.e_2.a_2 builder = new p1.e_2.a_2();
-        builder.a(extras);
-        adView.a(new p1.e_2(builder));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+        adView.loadAd(builder.build());
     }
 
     public static void showInterstitialIfDue(Activity context) {
@@ -57,7 +62,7 @@ public final class AdsUtil {
         // and resets the count to 0.
         if (UiState.adShowCounter > 2) {
             if (interstitialAd != null) {
-                interstitialAd.e(context);
+                interstitialAd.show(context);
             }
             loadInterstitial(context);
             UiState.adShowCounter = 0;

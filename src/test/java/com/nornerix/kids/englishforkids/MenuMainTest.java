@@ -18,6 +18,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,7 +79,7 @@ public class MenuMainTest {
             Activity screen = Robolectric.buildActivity((Class<Activity>) screens[i], started).setup().get();
             assertFalse(screen.isFinishing());
             // every screen but the player carries a banner of the ads stand-in
-            p1.i_2 banner = (p1.i_2) ((LinearLayout) screen.findViewById(R.id.adView)).getChildAt(0);
+            AdView banner = (AdView) ((LinearLayout) screen.findViewById(R.id.adView)).getChildAt(0);
             assertEquals("banner-placeholder", banner.adUnitId);
             assertTrue(banner.request.extras.getBoolean("is_designed_for_families"));
         }
@@ -197,7 +200,7 @@ public class MenuMainTest {
         menu.findViewById(R.id.btQuikKid).performClick();
         menu.findViewById(R.id.btQuikKid).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        z1.a_2 loaded = AdsUtil.interstitialAd;
+        InterstitialAd loaded = AdsUtil.interstitialAd;
         QuizGame quiz = Robolectric.buildActivity(QuizGame.class).setup().get();
         quiz.onBackPressed();
         assertTrue(quiz.isFinishing());

@@ -1,4 +1,4 @@
-package p1;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
@@ -7,16 +7,16 @@ import android.widget.FrameLayout;
  * Stand-in for the ads SDK's banner view (ads SDK: plain stand-in, no network): keeps its size, unit
  * id and the request it was asked to load, and shows nothing.
  */
-public class i_2 extends FrameLayout {
-    public f_2 adSize;
+public class AdView extends FrameLayout {
+    public AdSize adSize;
     public String adUnitId;
-    public e_2 request;
+    public AdRequest request;
 
-    public i_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(f_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -24,8 +24,7 @@ public class i_2 extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    /** Loads an ad for the request. */
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 }
