@@ -1,13 +1,12 @@
 package androidx.recyclerview.widget;
 
+import android.content.Context;
+
 /**
- * Stand-in for AndroidX's LinearLayoutManager (served only as an Android archive): keeps the
- * orientation; the RecyclerView stand-in always stacks its rows vertically.
+ * Stand-in for AndroidX's LinearLayoutManager (served only as an Android archive): a vertical list,
+ * the one layout the RecyclerView stand-in gives its rows.
  */
 public class LinearLayoutManager {
-    public final int orientation;
-
-    public LinearLayoutManager(int orientation) {
-        this.orientation = orientation;
+    public LinearLayoutManager(Context context) {
     }
 }

@@ -4,31 +4,30 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
 /**
- * Stand-in for AndroidX's RecyclerView (served only as an Android archive), under the member names
- * the app calls: a vertical list that creates and binds one row per adapter item and hands its
+ * Stand-in for AndroidX's RecyclerView (served only as an Android archive): a vertical list that creates and binds one row per adapter item and hands its
  * touches to the item touch listeners.
  */
 public class RecyclerView extends LinearLayout {
 
-    /** The adapter: a() counts the items, d() creates a row, c() binds a row to an item. */
-    public abstract static class g_2 {
-        public abstract int a();
+    public abstract static class Adapter<VH extends ViewHolder> {
+        public abstract int getItemCount();
 
-        public abstract d0_2 d(RecyclerView recyclerView);
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
-        public abstract void c(d0_2 holder, int position);
+        public abstract void onBindViewHolder(VH holder, int position);
     }
 
-    /** The view holder of one row. */
-    public static class d0_2 {
+    /** The views of one row. */
+    public abstract static class ViewHolder {
         public final View itemView;
 
-        public d0_2(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
     }
@@ -52,11 +51,11 @@ public class RecyclerView extends LinearLayout {
         this.layoutManager = layoutManager;
     }
 
-    public void setAdapter(g_2 adapter) {
+    public <VH extends ViewHolder> void setAdapter(Adapter<VH> adapter) {
         removeAllViews();
-        for (int i = 0; i < adapter.a(); i++) {
-            d0_2 holder = adapter.d(this);
-            adapter.c(holder, i);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            VH holder = adapter.onCreateViewHolder(this, 0);
+            adapter.onBindViewHolder(holder, i);
             addView(holder.itemView);
         }
     }

@@ -10,8 +10,8 @@ import com.google.android.youtube.player.YouTubeThumbnailView;
 public class ClientFactory {
     public static final ClientFactory instance = new ClientFactory();
 
-    public ThumbnailClient create(Context context, YouTubeThumbnailView.b_2 connectedListener,
-            YouTubeThumbnailView.b_2 failedListener) {
+    public ThumbnailClient create(Context context, YouTubeThumbnailView.ConnectionListener connectedListener,
+            YouTubeThumbnailView.ConnectionListener failedListener) {
         return new ThumbnailClient(context, connectedListener, failedListener);
     }
 }

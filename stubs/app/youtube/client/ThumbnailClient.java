@@ -12,13 +12,13 @@ import youtubeinternal.PlayerApps;
  */
 public class ThumbnailClient {
     public final Context context;
-    public final YouTubeThumbnailView.b_2 connectedListener;
-    public final YouTubeThumbnailView.b_2 failedListener;
+    public final YouTubeThumbnailView.ConnectionListener connectedListener;
+    public final YouTubeThumbnailView.ConnectionListener failedListener;
     /** The loader handed out once connected. */
     public RemoteThumbnailLoader loader;
 
-    public ThumbnailClient(Context context, YouTubeThumbnailView.b_2 connectedListener,
-            YouTubeThumbnailView.b_2 failedListener) {
+    public ThumbnailClient(Context context, YouTubeThumbnailView.ConnectionListener connectedListener,
+            YouTubeThumbnailView.ConnectionListener failedListener) {
         this.context = context;
         this.connectedListener = connectedListener;
         this.failedListener = failedListener;

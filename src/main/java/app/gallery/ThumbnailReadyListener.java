@@ -13,7 +13,7 @@ import app.youtube.client.ThumbnailLoaderBase;
 /**
  * Handles the YouTube thumbnail view's setup result and allows another setup afterward.
  */
-public final class ThumbnailReadyListener implements YouTubeThumbnailView.a_2 {
+public final class ThumbnailReadyListener implements YouTubeThumbnailView.OnInitializedListener {
 
     public final VideoListAdapter adapter;
     public final VideoModel item;
@@ -24,7 +24,7 @@ public final class ThumbnailReadyListener implements YouTubeThumbnailView.a_2 {
     }
 
     @Override
-    public final void a(YouTubeThumbnailView view, ThumbnailLoaderBase loader) {
+    public final void onInitializationSuccess(YouTubeThumbnailView view, ThumbnailLoaderBase loader) {
         String videoId = item.videoId;
         // Checked before and after setting the video, since the loader may be released between the
         // two.
@@ -51,7 +51,7 @@ public final class ThumbnailReadyListener implements YouTubeThumbnailView.a_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onInitializationFailure() {
         adapter.needsInit = true;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +24,7 @@ import app.youtube.client.ThumbnailClient;
  * Lists videos with a title, duration and thumbnail; only one YouTube thumbnail setup runs at a
  * time.
  */
-public final class VideoListAdapter extends RecyclerView.g_2 {
+public final class VideoListAdapter extends RecyclerView.Adapter<VideoViewHolder> {
 
     public boolean needsInit = true;
     public Context context;
@@ -35,21 +36,20 @@ public final class VideoListAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // A null list counts as empty.
         return items != null ? items.size() : 0;
     }
 
     @Override
-    public final RecyclerView.d0_2 d(RecyclerView recyclerView) {
-        View view = LayoutInflater.from(recyclerView.getContext())
-                .inflate(R.layout.youtube_video_layout, recyclerView, false);
+    public final VideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.youtube_video_layout, parent, false);
         return new VideoViewHolder(view);
     }
 
     @Override
-    public final void c(RecyclerView.d0_2 viewHolder, int position) {
-        VideoViewHolder holder = (VideoViewHolder) viewHolder;
+    public final void onBindViewHolder(VideoViewHolder holder, int position) {
         VideoModel item = items.get(position);
 
         holder.titleView.setText(item.title);
@@ -67,9 +67,9 @@ public final class VideoListAdapter extends RecyclerView.g_2 {
             needsInit = false;
             YouTubeThumbnailView thumbnailView = holder.thumbnailView;
             ThumbnailReadyListener thumbnailReadyListener = new ThumbnailReadyListener(this, item);
-            YouTubeThumbnailView.b_2 connectionListener = new YouTubeThumbnailView.b_2(thumbnailView, thumbnailReadyListener);
+            YouTubeThumbnailView.ConnectionListener connectionListener = new YouTubeThumbnailView.ConnectionListener(thumbnailView, thumbnailReadyListener);
             ThumbnailClient client = ClientFactory.instance.create(thumbnailView.getContext(), connectionListener, connectionListener);
-            thumbnailView.h = client;
+            thumbnailView.client = client;
             client.connect();
         }
     }

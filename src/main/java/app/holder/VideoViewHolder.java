@@ -11,7 +11,7 @@ import com.nornerix.kids.englishforkids.R;
 /**
  * The views of one row of the video list.
  */
-public final class VideoViewHolder extends RecyclerView.d0_2 {
+public final class VideoViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
     public TextView durationView;
     public YouTubeThumbnailView thumbnailView;

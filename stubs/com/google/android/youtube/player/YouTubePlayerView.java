@@ -12,21 +12,21 @@ import youtubeinternal.PlayerApps;
 import youtubeinternal.PlayerService;
 
 /**
- * Stand-in for the YouTube player view (YouTube player library and YouTube app: plain stand-in): j starts the player when the YouTube app
+ * Stand-in for the YouTube player view (YouTube player library and YouTube app: plain stand-in): its initializer starts the player when the YouTube app
  * is installed and enabled, else reports why it cannot.
  */
 public class YouTubePlayerView extends FrameLayout {
-    public final Starter j = new Starter();
+    public final Initializer initializer = new Initializer();
 
     public YouTubePlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public static class Starter {
+    public static class Initializer {
         /** The player once started. */
         public PlayerHandle player;
 
-        public void b(YouTubePlayerView view, PlayerInitListener listener) {
+        public void initialize(YouTubePlayerView view, PlayerInitListener listener) {
             ApplicationInfo app = PlayerApps.youtubeApp(view.getContext());
             if (app == null) {
                 listener.showErrorDialog(InitializationResult.SERVICE_MISSING);

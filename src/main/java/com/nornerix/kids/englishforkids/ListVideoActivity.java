@@ -79,7 +79,7 @@ public class ListVideoActivity extends Activity {
         //RecyclerView.setHasFixedSize() indicates adapter changes won't change the layout size
         //If your RecyclerView know this, it can optimize it's internal behaviour.
         recyclerView.setHasFixedSize(true);
-        LinearLayoutManager llm = new LinearLayoutManager(1);
+        LinearLayoutManager llm = new LinearLayoutManager(this);
         //When the layout manager is set, RecyclerView requests views from the adapter and lays them out.
         recyclerView.setLayoutManager(llm);
 

@@ -48,7 +48,7 @@ public class YoutubePlayer extends YouTubeBaseActivity implements PlayerInitList
 		videoId = getIntent().getStringExtra("video_id");
 		playerView = (YouTubePlayerView) findViewById(R.id.youtube_view);
 		Checks.requireNotEmpty("Developer key cannot be null or empty", "YOUR_YOUTUBE_API_KEY");
-		playerView.j.b(playerView, this);
+		playerView.initializer.initialize(playerView, this);
 		
 		homeButton = (ImageView)this.findViewById(R.id.homebar);
 		homeButton.setOnClickListener(new View.OnClickListener() {
@@ -68,7 +68,7 @@ public class YoutubePlayer extends YouTubeBaseActivity implements PlayerInitList
 		// are ignored and super is not called.
 		if(requestCode == 1){
 			Checks.requireNotEmpty("Developer key cannot be null or empty", "YOUR_YOUTUBE_API_KEY");
-			playerView.j.b(playerView, this);
+			playerView.initializer.initialize(playerView, this);
 		}	
 	}
 	@Override

@@ -90,7 +90,7 @@ public class VideosTest {
             assertEquals(video.duration, ((TextView) row.findViewById(R.id.video_duration)).getText().toString());
             YouTubeThumbnailView thumbnail = row.findViewById(R.id.video_thumbnail);
             assertEquals(R.drawable.no_video, shadowOf(thumbnail.getDrawable()).getCreatedFromResId());
-            assertEquals(video.id + "", thumbnail.h.loader.service.videoId);
+            assertEquals(video.id + "", thumbnail.client.loader.service.videoId);
             assertNotNull(thumbnail.getColorFilter());
         }
         tap(rows, rows.getChildAt(1));
@@ -107,7 +107,7 @@ public class VideosTest {
     public void playerLoadsTheVideoWhenYouTubeIsInstalled() {
         youtubeApp(true);
         YoutubePlayer player = player("video30000");
-        assertEquals("video30000", player.playerView.j.player.service.videoId);
+        assertEquals("video30000", player.playerView.initializer.player.service.videoId);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
@@ -125,9 +125,9 @@ public class VideosTest {
 
         youtubeApp(true);
         player.onActivityResult(2, 0, null);
-        assertNull(player.playerView.j.player);
+        assertNull(player.playerView.initializer.player);
         player.onActivityResult(1, 0, null);
-        assertEquals("video30000", player.playerView.j.player.service.videoId);
+        assertEquals("video30000", player.playerView.initializer.player.service.videoId);
     }
 
     @Test
