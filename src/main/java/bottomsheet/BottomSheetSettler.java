@@ -12,10 +12,10 @@ public final class BottomSheetSettler implements Runnable {
     public final View view;
     public final int targetState;
 
-    public BottomSheetSettler(BottomSheetBehavior bottomSheetBehavior, View view, int i) {
+    public BottomSheetSettler(BottomSheetBehavior bottomSheetBehavior, View view, int targetState) {
         this.behavior = bottomSheetBehavior;
         this.view = view;
-        this.targetState = i;
+        this.targetState = targetState;
     }
 
     @Override // java.lang.Runnable

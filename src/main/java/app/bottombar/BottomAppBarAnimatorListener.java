@@ -6,7 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 import com.google.android.material.bottomappbar.BottomAppBar;
 
 /**
- * Clears the bar's U field when the animation ends so the finished animator is not kept.
+ * Clears the bar's modeAnimator field when the animation ends so the finished animator is not kept.
  */
 public final class BottomAppBarAnimatorListener extends AnimatorListenerAdapter {
     public final BottomAppBar bar;
@@ -18,7 +18,7 @@ public final class BottomAppBarAnimatorListener extends AnimatorListenerAdapter 
     @Override
     public final void onAnimationEnd(Animator animator) {
         this.bar.getClass();
-        this.bar.U = null;
+        this.bar.modeAnimator = null;
     }
 
     /**

@@ -4,31 +4,27 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Moves the floating action button to the horizontal position the bar computes for the given
- * offset.
+ * Once the floating action button is hidden, moves it to the horizontal position the bar computes
+ * for the given FAB alignment mode, and shows it again.
  */
-public final class FabTranslationListener extends FloatingActionButton.a_2 {
+public final class FabTranslationListener extends FloatingActionButton.OnVisibilityChangedListener {
     public final BottomAppBar bar;
-    public final int translationOffset;
+    public final int fabAlignmentMode;
 
-    public FabTranslationListener(BottomAppBar bottomAppBar, int offset) {
+    public FabTranslationListener(BottomAppBar bottomAppBar, int fabAlignmentMode) {
         this.bar = bottomAppBar;
-        this.translationOffset = offset;
+        this.fabAlignmentMode = fabAlignmentMode;
     }
 
     @Override
-    public final void a(FloatingActionButton floatingActionButton) {
-        BottomAppBar bottomAppBar = this.bar;
-        int i = this.translationOffset;
-        // The offset is passed to the bar, which returns the translation to apply.
-        floatingActionButton.setTranslationX(bottomAppBar.s(i));
+    public final void onHidden(FloatingActionButton floatingActionButton) {
+        // The mode is passed to the bar, which returns the translation to apply.
+        floatingActionButton.setTranslationX(this.bar.getFabTranslationX(this.fabAlignmentMode));
         // The second argument is true; the callback body has no effect beyond touching the bar.
-        floatingActionButton.k(new FloatingActionButton.a_2() {
+        floatingActionButton.show(new FloatingActionButton.OnVisibilityChangedListener() {
             @Override
-            public final void b() {
-                BottomAppBar bottomAppBar = FabTranslationListener.this.bar;
-                int i = BottomAppBar.d0;
-                bottomAppBar.getClass();
+            public final void onShown(FloatingActionButton floatingActionButton) {
+                FabTranslationListener.this.bar.getClass();
             }
         }, true);
     }

@@ -12,16 +12,16 @@ import com.google.android.material.bottomappbar.BottomAppBar;
  */
 public final class TranslationAnimatorListener extends AnimatorListenerAdapter {
     public boolean cancelled;
-    public final boolean centerAligned;
+    public final boolean fabAttached;
     public final BottomAppBar bar;
-    public final int offset;
+    public final int fabAlignmentMode;
     public final ActionMenuView view;
 
-    public TranslationAnimatorListener(BottomAppBar bottomAppBar, ActionMenuView actionMenuView, int value, boolean isCenterAligned) {
+    public TranslationAnimatorListener(BottomAppBar bottomAppBar, ActionMenuView actionMenuView, int fabAlignmentMode, boolean fabAttached) {
         this.bar = bottomAppBar;
         this.view = actionMenuView;
-        this.offset = value;
-        this.centerAligned = isCenterAligned;
+        this.fabAlignmentMode = fabAlignmentMode;
+        this.fabAttached = fabAttached;
     }
 
     @Override
@@ -33,10 +33,9 @@ public final class TranslationAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animator) {
         if (!this.cancelled) {
-            BottomAppBar bottomAppBar = this.bar;
-            ActionMenuView actionMenuView = this.view;
-            // The bar computes the translation from the view, offset and alignment.
-            actionMenuView.setTranslationX(bottomAppBar.r(actionMenuView, this.offset, this.centerAligned));
+            // The bar computes the translation from the view, the FAB alignment mode and whether the
+            // FAB is attached.
+            this.view.setTranslationX(this.bar.getActionMenuViewTranslationX(this.view, this.fabAlignmentMode, this.fabAttached));
         }
     }
 }

@@ -44,9 +44,9 @@ public class MaterialWorkTest {
     @Test
     public void bottomAppBarListenersMoveTheMenuAndTheButton() {
         BottomAppBar bar = bar();
-        bar.U = ValueAnimator.ofFloat(0f, 1f);
-        new BottomAppBarAnimatorListener(bar).onAnimationEnd(bar.U);
-        assertNull(bar.U);
+        bar.modeAnimator = ValueAnimator.ofFloat(0f, 1f);
+        new BottomAppBarAnimatorListener(bar).onAnimationEnd(bar.modeAnimator);
+        assertNull(bar.modeAnimator);
 
         ActionMenuView menu = new ActionMenuView(context);
         menu.layout(0, 0, 100, 56);
@@ -61,7 +61,7 @@ public class MaterialWorkTest {
 
         FloatingActionButton fab = new FloatingActionButton(context);
         fab.setVisibility(View.INVISIBLE);
-        new FabTranslationListener(bar, 1).a(fab);
+        new FabTranslationListener(bar, 1).onHidden(fab);
         assertEquals(160f, fab.getTranslationX(), 0f);
         assertEquals(View.VISIBLE, fab.getVisibility());
     }

@@ -4,17 +4,16 @@ import android.content.Context;
 import android.widget.ImageView;
 
 /**
- * Stand-in for Material's floating action button (Material components: stand-in): an ImageView that k() shows, telling the
- * a_2 listener afterwards.
+ * Stand-in for Material's floating action button (Material components: stand-in): an ImageView that show() shows, telling the
+ * listener afterwards.
  */
 public class FloatingActionButton extends ImageView {
 
-    /** Hears the button hidden (a) and shown (b). */
-    public abstract static class a_2 {
-        public void a(FloatingActionButton button) {
+    public abstract static class OnVisibilityChangedListener {
+        public void onHidden(FloatingActionButton button) {
         }
 
-        public void b() {
+        public void onShown(FloatingActionButton button) {
         }
     }
 
@@ -22,10 +21,10 @@ public class FloatingActionButton extends ImageView {
         super(context);
     }
 
-    public void k(a_2 listener, boolean fromUser) {
+    public void show(OnVisibilityChangedListener listener, boolean fromUser) {
         setVisibility(VISIBLE);
         if (listener != null) {
-            listener.b();
+            listener.onShown(this);
         }
     }
 }
