@@ -3,8 +3,7 @@ package bottomsheet;
 import android.animation.ValueAnimator;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
-import shape.MaterialShapeDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Feeds each animation frame's value into the sheet background's interpolation.

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import util.ColorUtil;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Small class to help with intialization and state keeping
@@ -37,9 +37,9 @@ public final class ShadowPaints {
 
   public ShadowPaints() {
     shadowPath = new Path();
-    shadowStartColor = ColorUtil.withAlpha(Color.BLACK, 68);
-    shadowMidColor = ColorUtil.withAlpha(Color.BLACK, 20);
-    shadowEndColor = ColorUtil.withAlpha(Color.BLACK, 0);
+    shadowStartColor = ColorUtils.setAlphaComponent(Color.BLACK, 68);
+    shadowMidColor = ColorUtils.setAlphaComponent(Color.BLACK, 20);
+    shadowEndColor = ColorUtils.setAlphaComponent(Color.BLACK, 0);
     fillPaint = new Paint(Paint.DITHER_FLAG);
     fillPaint.setStyle(Paint.Style.FILL);
     shadowPaint = new Paint();

@@ -18,6 +18,7 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.common.util.concurrent.SettableFuture;
 
 import org.junit.Test;
@@ -27,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import bottomsheet.BottomSheetAnimatorListener;
 import bottomsheet.BottomSheetSettler;
-import shape.MaterialShapeDrawable;
 import worker.ConstraintWorkerCompleter;
 
 @RunWith(RobolectricTestRunner.class)

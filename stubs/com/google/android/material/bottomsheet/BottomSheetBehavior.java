@@ -2,7 +2,7 @@ package com.google.android.material.bottomsheet;
 
 import android.view.View;
 
-import shape.MaterialShapeDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Stand-in for Material's bottom sheet behaviour (Material components: stand-in): the sheet's background and its settling to a

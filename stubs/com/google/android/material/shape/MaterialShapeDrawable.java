@@ -1,4 +1,4 @@
-package shape;
+package com.google.android.material.shape;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
