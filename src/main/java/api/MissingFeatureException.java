@@ -12,7 +12,7 @@ public final class MissingFeatureException extends UnsupportedOperationException
         this.feature = feature;
     }
 
-    @Override // java.lang.Throwable
+    @Override
     public final String getMessage() {
         String valueOf = String.valueOf(this.feature);
         // 9 covers the 8 chars of "Missing " plus one spare.

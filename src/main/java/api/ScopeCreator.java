@@ -12,7 +12,7 @@ import app.parcel.ParcelReader;
  * are skipped.
  */
 public final class ScopeCreator implements Parcelable.Creator {
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = ParcelReader.readHeader(parcel);
         int i = 0;
@@ -39,7 +39,7 @@ public final class ScopeCreator implements Parcelable.Creator {
         return new Scope(str, i);
     }
 
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object[] newArray(int i) {
         return new Scope[i];
     }

@@ -15,7 +15,7 @@ import app.parcel.ParcelReader;
  * PendingIntent, 4 a ConnectionResult, and 1000 a separate int passed first to the constructor.
  */
 public final class StatusCreator implements Parcelable.Creator {
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = ParcelReader.readHeader(parcel);
         int i = 0;
@@ -56,7 +56,7 @@ public final class StatusCreator implements Parcelable.Creator {
         return new Status(i, i2, str, pendingIntent, connectionResult);
     }
 
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object[] newArray(int i) {
         return new Status[i];
     }

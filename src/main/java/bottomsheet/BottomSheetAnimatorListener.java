@@ -15,7 +15,7 @@ public final class BottomSheetAnimatorListener implements ValueAnimator.Animator
         this.behavior = bottomSheetBehavior;
     }
 
-    @Override // android.animation.ValueAnimator.AnimatorUpdateListener
+    @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
         MaterialShapeDrawable materialShapeDrawable = this.behavior.materialShapeDrawable;

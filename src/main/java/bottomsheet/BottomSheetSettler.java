@@ -18,7 +18,7 @@ public final class BottomSheetSettler implements Runnable {
         this.targetState = targetState;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         this.behavior.settleToState(this.view, this.targetState);
     }

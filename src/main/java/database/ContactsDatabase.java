@@ -12,7 +12,7 @@ public final class ContactsDatabase extends SQLiteOpenHelper {
         super(context, "contactsManager", null, 1);
     }
 
-    @Override // android.database.sqlite.SQLiteOpenHelper
+    @Override
     public final void onCreate(SQLiteDatabase sQLiteDatabase) {
         sQLiteDatabase.execSQL("CREATE TABLE contacts(id INTEGER PRIMARY KEY,name INTEGER)");
     }
@@ -20,7 +20,7 @@ public final class ContactsDatabase extends SQLiteOpenHelper {
     /**
      * An upgrade drops the table and recreates it, which loses every stored row.
      */
-    @Override // android.database.sqlite.SQLiteOpenHelper
+    @Override
     public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
         sQLiteDatabase.execSQL("DROP TABLE IF EXISTS contacts");
         sQLiteDatabase.execSQL("CREATE TABLE contacts(id INTEGER PRIMARY KEY,name INTEGER)");

@@ -130,11 +130,11 @@ public final class QuizDatabase extends SQLiteOpenHelper {
     /**
      * Left empty because the schema comes from the copied asset file, not from SQL.
      */
-    @Override // android.database.sqlite.SQLiteOpenHelper
+    @Override
     public final void onCreate(SQLiteDatabase sQLiteDatabase) {
     }
 
-    @Override // android.database.sqlite.SQLiteOpenHelper
+    @Override
     public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
     }
 

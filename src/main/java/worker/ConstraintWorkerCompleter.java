@@ -18,17 +18,16 @@ public final class ConstraintWorkerCompleter implements Runnable {
         this.future = future;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        ConstraintTrackingWorker constraintTrackingWorker = this.worker;
         // Holding the worker's lock makes reading the unmet flag and setting the result one step,
         // so a concurrent constraint change can't land between them.
-        synchronized (constraintTrackingWorker.mLock) {
+        synchronized (this.worker.mLock) {
             // Retry when the constraints became unmet meanwhile, otherwise pass on the delegate's result.
-            if (constraintTrackingWorker.mAreConstraintsUnmet) {
-                constraintTrackingWorker.mFuture.set(new ListenableWorker.Result.Retry());
+            if (this.worker.mAreConstraintsUnmet) {
+                this.worker.mFuture.set(new ListenableWorker.Result.Retry());
             } else {
-                constraintTrackingWorker.mFuture.setFuture(this.future);
+                this.worker.mFuture.setFuture(this.future);
             }
         }
     }
