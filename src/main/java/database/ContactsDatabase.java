@@ -13,16 +13,16 @@ public final class ContactsDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public final void onCreate(SQLiteDatabase sQLiteDatabase) {
-        sQLiteDatabase.execSQL("CREATE TABLE contacts(id INTEGER PRIMARY KEY,name INTEGER)");
+    public final void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE contacts(id INTEGER PRIMARY KEY,name INTEGER)");
     }
 
     /**
      * An upgrade drops the table and recreates it, which loses every stored row.
      */
     @Override
-    public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
-        sQLiteDatabase.execSQL("DROP TABLE IF EXISTS contacts");
-        sQLiteDatabase.execSQL("CREATE TABLE contacts(id INTEGER PRIMARY KEY,name INTEGER)");
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        db.execSQL("DROP TABLE IF EXISTS contacts");
+        db.execSQL("CREATE TABLE contacts(id INTEGER PRIMARY KEY,name INTEGER)");
     }
 }

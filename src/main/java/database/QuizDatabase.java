@@ -29,23 +29,23 @@ public final class QuizDatabase extends SQLiteOpenHelper {
      * directory if it is missing.
      */
     public static void copyDatabaseFromAssets() throws IOException {
-        InputStream open = appContext.getAssets().open("practive.sqlite");
-        String str = appContext.getApplicationInfo().dataDir + "/databases/practive.sqlite";
-        File file = new File(appContext.getApplicationInfo().dataDir + "/databases/");
-        if (!file.exists()) {
-            file.mkdir();
+        InputStream input = appContext.getAssets().open("practive.sqlite");
+        String outputPath = appContext.getApplicationInfo().dataDir + "/databases/practive.sqlite";
+        File directory = new File(appContext.getApplicationInfo().dataDir + "/databases/");
+        if (!directory.exists()) {
+            directory.mkdir();
         }
-        OutputStream fileOutputStream = new FileOutputStream(str);
-        byte[] bArr = new byte[1024];
+        OutputStream output = new FileOutputStream(outputPath);
+        byte[] buffer = new byte[1024];
         while (true) {
-            int read = open.read(bArr);
+            int read = input.read(buffer);
             if (read <= 0) {
-                fileOutputStream.flush();
-                fileOutputStream.close();
-                open.close();
+                output.flush();
+                output.close();
+                input.close();
                 return;
             }
-            fileOutputStream.write(bArr, 0, read);
+            output.write(buffer, 0, read);
         }
     }
 
@@ -55,53 +55,51 @@ public final class QuizDatabase extends SQLiteOpenHelper {
      */
     public final String getRandomTopic() {
         SQLiteDatabase writableDatabase = new ContactsDatabase(appContext).getWritableDatabase();
-        ArrayList<Integer> arrayList = new ArrayList<>();
-        Cursor rawQuery = writableDatabase.rawQuery("SELECT  * FROM contacts", null);
-        if (rawQuery.moveToFirst()) {
+        ArrayList<Integer> storedIds = new ArrayList<>();
+        Cursor cursor = writableDatabase.rawQuery("SELECT  * FROM contacts", null);
+        if (cursor.moveToFirst()) {
             do {
                 // Column 1 is the name column, parsed as an int, so a non-numeric value throws.
-                arrayList.add(Integer.valueOf(Integer.parseInt(rawQuery.getString(1))));
-            } while (rawQuery.moveToNext());
+                storedIds.add(Integer.parseInt(cursor.getString(1)));
+            } while (cursor.moveToNext());
         }
-        rawQuery.close();
+        cursor.close();
         writableDatabase.close();
-        this.ids = arrayList;
+        this.ids = storedIds;
         this.database = getReadableDatabase();
-        ArrayList arrayList2 = new ArrayList();
-        Cursor rawQuery2 = this.database.rawQuery("select _topic from DBQuiz WHERE _topic NOT LIKE 'CHRISTMAS' AND _topic NOT LIKE 'MUSICAL' ORDER BY RANDOM() LIMIT 1", null);
-        rawQuery2.moveToFirst();
-        while (!rawQuery2.isAfterLast()) {
-            arrayList2.add(new Question(rawQuery2.getString(0)));
-            rawQuery2.moveToNext();
+        ArrayList<Question> topics = new ArrayList<>();
+        Cursor topicCursor = this.database.rawQuery("select _topic from DBQuiz WHERE _topic NOT LIKE 'CHRISTMAS' AND _topic NOT LIKE 'MUSICAL' ORDER BY RANDOM() LIMIT 1", null);
+        topicCursor.moveToFirst();
+        while (!topicCursor.isAfterLast()) {
+            topics.add(new Question(topicCursor.getString(0)));
+            topicCursor.moveToNext();
         }
-        rawQuery2.close();
+        topicCursor.close();
         this.database.close();
         // Throws if no topic matches, since the list is then empty.
-        return ((Question) arrayList2.get(0)).topic;
+        return topics.get(0).topic;
     }
 
     /**
      * Returns up to four random questions for the topic and appends their row ids to ids, so
      * getRandomTopic must run first or ids is null.
      */
-    public final ArrayList<Question> getRandomQuestions(String str) {
-        new ContactsDatabase(appContext);
+    public final ArrayList<Question> getRandomQuestions(String topic) {
         this.database = getReadableDatabase();
-        ArrayList<Question> arrayList = new ArrayList<>();
+        ArrayList<Question> questions = new ArrayList<>();
         // LIKE matches the topic case-insensitively for ASCII, and any % or _ in it act as
         // wildcards.
-        Cursor rawQuery = this.database.rawQuery("select  * from DBQuiz WHERE _topic LIKE ? ORDER BY RANDOM() LIMIT 4", new String[]{String.valueOf(str)});
-        rawQuery.moveToFirst();
-        while (!rawQuery.isAfterLast()) {
-            rawQuery.getInt(0);
-            Question question = new Question(rawQuery.getString(1), rawQuery.getString(2), rawQuery.getString(3), rawQuery.getString(4));
-            this.ids.add(Integer.valueOf(rawQuery.getInt(0)));
-            arrayList.add(question);
-            rawQuery.moveToNext();
+        Cursor cursor = this.database.rawQuery("select  * from DBQuiz WHERE _topic LIKE ? ORDER BY RANDOM() LIMIT 4", new String[]{String.valueOf(topic)});
+        cursor.moveToFirst();
+        while (!cursor.isAfterLast()) {
+            Question question = new Question(cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4));
+            this.ids.add(cursor.getInt(0));
+            questions.add(question);
+            cursor.moveToNext();
         }
-        rawQuery.close();
+        cursor.close();
         this.database.close();
-        return arrayList;
+        return questions;
     }
 
     public QuizDatabase(Context context) {
@@ -123,55 +121,52 @@ public final class QuizDatabase extends SQLiteOpenHelper {
                 throw new RuntimeException("Error creating source database", e);
             }
         }
-        // CREATE_IF_NECESSARY | NO_LOCALIZED_COLLATORS
-        SQLiteDatabase.openDatabase(databasePath.getPath(), null, 268435472).close();
+        SQLiteDatabase.openDatabase(databasePath.getPath(), null,
+                SQLiteDatabase.CREATE_IF_NECESSARY | SQLiteDatabase.NO_LOCALIZED_COLLATORS).close();
     }
 
     /**
      * Left empty because the schema comes from the copied asset file, not from SQL.
      */
     @Override
-    public final void onCreate(SQLiteDatabase sQLiteDatabase) {
+    public final void onCreate(SQLiteDatabase db) {
     }
 
     @Override
-    public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
     /**
      * Returns every row of the topic as a Topic built from columns 1 to 3.
      */
-    public final ArrayList<Topic> getTopicItems(String str) {
+    public final ArrayList<Topic> getTopicItems(String topic) {
         this.database = getReadableDatabase();
-        ArrayList<Topic> arrayList = new ArrayList<>();
-        Cursor rawQuery = this.database.rawQuery("select  * from DBQuiz where _topic LIKE ? ", new String[]{String.valueOf(str)});
-        rawQuery.moveToFirst();
-        while (!rawQuery.isAfterLast()) {
-            rawQuery.getInt(0);
-            Topic topic = new Topic(rawQuery.getString(1), rawQuery.getString(2), rawQuery.getString(3));
-            rawQuery.getString(4);
-            arrayList.add(topic);
-            rawQuery.moveToNext();
+        ArrayList<Topic> items = new ArrayList<>();
+        Cursor cursor = this.database.rawQuery("select  * from DBQuiz where _topic LIKE ? ", new String[]{String.valueOf(topic)});
+        cursor.moveToFirst();
+        while (!cursor.isAfterLast()) {
+            items.add(new Topic(cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+            cursor.moveToNext();
         }
-        rawQuery.close();
+        cursor.close();
         this.database.close();
-        return arrayList;
+        return items;
     }
 
     /**
      * Returns the video rows whose id matches the given string.
      */
-    public final ArrayList<VideoSource> getVideos(String str) {
+    public final ArrayList<VideoSource> getVideos(String playlist) {
         this.database = getReadableDatabase();
-        ArrayList<VideoSource> arrayList = new ArrayList<>();
-        Cursor rawQuery = this.database.rawQuery("select  * from DBVideo WHERE _id LIKE ?", new String[]{String.valueOf(str)});
-        rawQuery.moveToFirst();
-        while (!rawQuery.isAfterLast()) {
-            arrayList.add(new VideoSource(rawQuery.getInt(0), rawQuery.getString(1), rawQuery.getString(2)));
-            rawQuery.moveToNext();
+        ArrayList<VideoSource> videos = new ArrayList<>();
+        Cursor cursor = this.database.rawQuery("select  * from DBVideo WHERE _id LIKE ?", new String[]{String.valueOf(playlist)});
+        cursor.moveToFirst();
+        while (!cursor.isAfterLast()) {
+            videos.add(new VideoSource(cursor.getInt(0), cursor.getString(1), cursor.getString(2)));
+            cursor.moveToNext();
         }
-        rawQuery.close();
+        cursor.close();
         this.database.close();
-        return arrayList;
+        return videos;
     }
 }

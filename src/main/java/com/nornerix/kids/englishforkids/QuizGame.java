@@ -108,7 +108,7 @@ public class QuizGame extends Activity{
             do {
                 // Column 1 must hold an integer string; null or other text makes parseInt throw
                 // NumberFormatException.
-                ids.add(Integer.valueOf(Integer.parseInt(cursor.getString(1))));
+                ids.add(Integer.parseInt(cursor.getString(1)));
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -121,10 +121,9 @@ public class QuizGame extends Activity{
         Cursor questionCursor = dbHelper.database.rawQuery("select  * from DBQuiz ORDER BY RANDOM() LIMIT 12", null);
         questionCursor.moveToFirst();
         while (!questionCursor.isAfterLast()) {
-            questionCursor.getInt(0);
             Question question = new Question(questionCursor.getString(1), questionCursor.getString(2),
                     questionCursor.getString(3), questionCursor.getString(4));
-            dbHelper.ids.add(Integer.valueOf(questionCursor.getInt(0)));
+            dbHelper.ids.add(questionCursor.getInt(0));
             randomQuestions.add(question);
             questionCursor.moveToNext();
         }
