@@ -15,32 +15,32 @@ public final class ScopeCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = ParcelReader.readHeader(parcel);
-        int i = 0;
-        String str = null;
+        int versionCode = 0;
+        String scopeUri = null;
         // Fields may come in any order and unknown ones are skipped, so newer writers stay
         // readable.
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // The field id is held in the low 16 bits of the header.
-            switch ((char) readInt) {
+            switch ((char) header) {
                 case 1:
-                    i = ParcelReader.readInt(parcel, readInt);
+                    versionCode = ParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    str = ParcelReader.readString(parcel, readInt);
+                    scopeUri = ParcelReader.readString(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, readInt);
+                    ParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Fails if the reader did not stop exactly at the object's declared end.
         ParcelReader.ensureAtEnd(parcel, end);
-        return new Scope(str, i);
+        return new Scope(scopeUri, versionCode);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new Scope[i];
+    public final Object[] newArray(int size) {
+        return new Scope[size];
     }
 }

@@ -18,46 +18,46 @@ public final class StatusCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = ParcelReader.readHeader(parcel);
-        int i = 0;
-        int i2 = 0;
-        String str = null;
+        int versionCode = 0;
+        int statusCode = 0;
+        String statusMessage = null;
         PendingIntent pendingIntent = null;
         ConnectionResult connectionResult = null;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // The field id is held in the low 16 bits of the header.
-            switch ((char) readInt) {
+            switch ((char) header) {
                 case 1:
-                    i2 = ParcelReader.readInt(parcel, readInt);
+                    statusCode = ParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    str = ParcelReader.readString(parcel, readInt);
+                    statusMessage = ParcelReader.readString(parcel, header);
                     break;
                 case 3:
-                    pendingIntent = ParcelReader.readParcelable(parcel, readInt, PendingIntent.CREATOR);
+                    pendingIntent = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                     break;
                 case 4:
-                    connectionResult = ParcelReader.readParcelable(parcel, readInt, ConnectionResult.CREATOR);
+                    connectionResult = ParcelReader.readParcelable(parcel, header, ConnectionResult.CREATOR);
                     break;
                 default:
                     // 1000 sits outside the case list, so it is checked here before unknown fields
                     // are skipped.
-                    if ((char) readInt != 1000) {
-                        ParcelReader.skipUnknownField(parcel, readInt);
+                    if ((char) header != 1000) {
+                        ParcelReader.skipUnknownField(parcel, header);
                         break;
                     } else {
-                        i = ParcelReader.readInt(parcel, readInt);
+                        versionCode = ParcelReader.readInt(parcel, header);
                         break;
                     }
             }
         }
         // Fails if the reader did not stop exactly at the object's declared end.
         ParcelReader.ensureAtEnd(parcel, end);
-        return new Status(i, i2, str, pendingIntent, connectionResult);
+        return new Status(versionCode, statusCode, statusMessage, pendingIntent, connectionResult);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new Status[i];
+    public final Object[] newArray(int size) {
+        return new Status[size];
     }
 }

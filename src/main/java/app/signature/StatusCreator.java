@@ -15,7 +15,7 @@ public final class StatusCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int end = ParcelReader.readHeader(parcel);
         PendingIntent pendingIntent = null;
-        String str = null;
+        String message = null;
         // Absent fields keep these defaults, so a missing status code reads as zero and missing
         // objects as null.
         int version = 0;
@@ -33,12 +33,12 @@ public final class StatusCreator implements Parcelable.Creator {
             } else if (c != 4) {
                 ParcelReader.skipUnknownField(parcel, header);
             } else {
-                str = ParcelReader.readString(parcel, header);
+                message = ParcelReader.readString(parcel, header);
             }
         }
         // Fails if the loop read past the end recorded in the header.
         ParcelReader.ensureAtEnd(parcel, end);
-        return new ConnectionResult(version, statusCode, pendingIntent, str);
+        return new ConnectionResult(version, statusCode, pendingIntent, message);
     }
 
     @Override

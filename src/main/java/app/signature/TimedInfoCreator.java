@@ -14,14 +14,14 @@ public final class TimedInfoCreator implements Parcelable.Creator {
         int end = ParcelReader.readHeader(parcel);
         // A time of -1 marks that field 3 was absent.
         long time = -1;
-        String str = null;
+        String text = null;
         int version = 0;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // the field id is the low 16 bits of the header
             char c = (char) header;
             if (c == 1) {
-                str = ParcelReader.readString(parcel, header);
+                text = ParcelReader.readString(parcel, header);
             } else if (c == 2) {
                 version = ParcelReader.readInt(parcel, header);
             } else if (c != 3) {
@@ -31,7 +31,7 @@ public final class TimedInfoCreator implements Parcelable.Creator {
             }
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new TimedInfo(version, time, str);
+        return new TimedInfo(version, time, text);
     }
 
     @Override

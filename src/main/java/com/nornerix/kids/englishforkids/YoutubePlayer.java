@@ -23,7 +23,6 @@ import youtube.PlayerInitListener;
 
 import youtubeinternal.Checks;
 import youtubeinternal.PlayerApps;
-import youtubeinternal.PlayerService;
 import youtubeinternal.RemoteCallException;
 
 import java.util.HashMap;
@@ -78,7 +77,7 @@ public class YoutubePlayer extends YouTubeBaseActivity implements PlayerInitList
 		if(!wasRestored){
 			String id = this.videoId;
 			try {
-				((PlayerService) player.service).loadVideo(id);
+				player.service.loadVideo(id);
 			} catch (RemoteException e) {
 				// Rethrown unchecked because this callback cannot declare RemoteException.
 				throw new RemoteCallException(e);
@@ -179,9 +178,7 @@ public class YoutubePlayer extends YouTubeBaseActivity implements PlayerInitList
         // Not reached, since unrecoverable results returned earlier; a recoverable case added
         // above without a branch here would throw.
         default:
-            String str = "Unexpected errorReason: ";
-            String valueOf = String.valueOf(reason.name());
-            throw new IllegalArgumentException(valueOf.length() != 0 ? str.concat(valueOf) : new String(str));
+            throw new IllegalArgumentException("Unexpected errorReason: " + reason.name());
         }
         builder.create().show();
 	}
