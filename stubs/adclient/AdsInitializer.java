@@ -4,8 +4,9 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import adconfig.AdRequestSettings;
-import adinit.InitCompleteListener;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Stand-in for the ads SDK's initializer (ads SDK start-up: plain stand-in, no network): one per process; initializing marks it
@@ -18,9 +19,9 @@ public class AdsInitializer {
     public final Object managerLock = new Object();
     public boolean initializing;
     public boolean initialized;
-    public final ArrayList<InitCompleteListener> pendingListeners = new ArrayList<>();
+    public final ArrayList<OnInitializationCompleteListener> pendingListeners = new ArrayList<>();
     public SettingManager manager;
-    public AdRequestSettings requestSettings = new AdRequestSettings(-1, new ArrayList());
+    public RequestConfiguration requestSettings = new RequestConfiguration(-1, new ArrayList());
 
     public static synchronized AdsInitializer getInstance() {
         if (instance == null) {
@@ -41,15 +42,15 @@ public class AdsInitializer {
     }
 
     public void initializeOnCallingThread(Context context) {
-        ArrayList<InitCompleteListener> listeners;
+        ArrayList<OnInitializationCompleteListener> listeners;
         synchronized (stateLock) {
             initializing = false;
             initialized = true;
             listeners = new ArrayList<>(pendingListeners);
             pendingListeners.clear();
         }
-        for (InitCompleteListener listener : listeners) {
-            listener.onInitialized();
+        for (OnInitializationCompleteListener listener : listeners) {
+            listener.onInitializationComplete(new InitializationStatus());
         }
     }
 }

@@ -2,7 +2,7 @@ package adclient;
 
 import android.content.Context;
 
-import adinit.InitCompleteListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Stand-in for the ads SDK's background start task (ads SDK start-up: plain stand-in, no network).
@@ -10,9 +10,9 @@ import adinit.InitCompleteListener;
 public class PrimaryInitTask implements Runnable {
     public final AdsInitializer ads;
     public final Context context;
-    public final InitCompleteListener listener;
+    public final OnInitializationCompleteListener listener;
 
-    public PrimaryInitTask(AdsInitializer ads, Context context, InitCompleteListener listener) {
+    public PrimaryInitTask(AdsInitializer ads, Context context, OnInitializationCompleteListener listener) {
         this.ads = ads;
         this.context = context;
         this.listener = listener;

@@ -26,7 +26,7 @@ import ui.DismissDialogListener;
 import ui.ExitConfirmListener;
 import ui.OpenLinkListener;
 
-import adconfig.AdRequestSettings;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import adclient.AdsInitializer;
 import adclient.ClientConfig;
@@ -76,7 +76,7 @@ public class MenuMain extends Activity implements View.OnClickListener{
 					ads.ensureManager(this);
 					ads.manager.setInitCallback(new InitCallback(ads));
 					ads.manager.setAdapterCreator(new AdapterCreator());
-					AdRequestSettings current = ads.requestSettings;
+					RequestConfiguration current = ads.requestSettings;
 					if (current.childDirectedTag != -1) {
 						try {
 							ads.manager.setRequestSettings(new RequestSettingsParcel(current));
@@ -111,11 +111,11 @@ public class MenuMain extends Activity implements View.OnClickListener{
 		// Runs on every onCreate. On the first start the setup above read the previous settings,
 		// so these new ones are pushed below.
 		ArrayList testDeviceIds = new ArrayList();
-		AdRequestSettings configuration = new AdRequestSettings(1, testDeviceIds);
+		RequestConfiguration configuration = new RequestConfiguration(1, testDeviceIds);
 		AdsInitializer configAds = AdsInitializer.getInstance();
 		// Replace the stored request settings and push them to the manager if it already exists.
 		synchronized (configAds.managerLock) {
-			AdRequestSettings previous = configAds.requestSettings;
+			RequestConfiguration previous = configAds.requestSettings;
 			configAds.requestSettings = configuration;
 			SettingManager manager = configAds.manager;
 			// With no manager only the stored value changes; whether to push depends on the

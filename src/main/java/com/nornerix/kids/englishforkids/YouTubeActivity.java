@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdsUtil;
 
@@ -17,7 +17,7 @@ import ui.VideoGridAdapter;
 /**
  * Video topic grid with a banner ad; home finishes without an interstitial.
  */
-public class YouTubeActivity extends CompatActivity {
+public class YouTubeActivity extends AppCompatActivity {
 	public ImageView homeButton;
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
