@@ -13,12 +13,7 @@ public class ApiException extends Exception {
         int statusCode = status.statusCode;
         // A null status message becomes empty, so the text ends in ": " rather than "null".
         String statusMessage = status.statusMessage == null ? "" : status.statusMessage;
-        // 13 covers the digits of the code and the ": " separator.
-        StringBuilder sb = new StringBuilder(String.valueOf(statusMessage).length() + 13);
-        sb.append(statusCode);
-        sb.append(": ");
-        sb.append(statusMessage);
-        return sb.toString();
+        return statusCode + ": " + statusMessage;
     }
 
     public ApiException(Status status) {

@@ -14,11 +14,6 @@ public final class MissingFeatureException extends UnsupportedOperationException
 
     @Override
     public final String getMessage() {
-        String valueOf = String.valueOf(this.feature);
-        // 9 covers the 8 chars of "Missing " plus one spare.
-        StringBuilder sb = new StringBuilder(valueOf.length() + 9);
-        sb.append("Missing ");
-        sb.append(valueOf);
-        return sb.toString();
+        return "Missing " + this.feature;
     }
 }

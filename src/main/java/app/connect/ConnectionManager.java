@@ -51,11 +51,7 @@ public final class ConnectionManager extends BindingSupervisor {
             // Adding the same connection object twice for one config is refused with an
             // IllegalStateException.
             if(status.connections.containsKey(connection)) {
-               String configText = config.toString();
-               StringBuilder message = new StringBuilder(configText.length() + 81);
-               message.append("Trying to bind a GmsServiceConnection that was already connected before.  config=");
-               message.append(configText);
-               throw new IllegalStateException(message.toString());
+               throw new IllegalStateException("Trying to bind a GmsServiceConnection that was already connected before.  config=" + config);
             }
 
             status.connections.put(connection, connection);
