@@ -13,7 +13,6 @@ import app.connect.AccountAccessor;
 import app.signature.Feature;
 import client.BaseGmsClient;
 import client.ClientSettings;
-import api.ConnectionCallbacks;
 import internal.OnConnectionFailedListener;
 import internal.RemoteServiceCallback;
 
@@ -36,7 +35,7 @@ public final class Api<O extends Api.ApiOptions> {
 
         Set<Scope> getRequiredScopes();
 
-        void getServiceFromBroker(AccountAccessor accountAccessor, Set<Scope> set);
+        void getServiceFromBroker(AccountAccessor accountAccessor, Set<Scope> scopes);
 
         String getStartServiceAction();
 
@@ -52,7 +51,7 @@ public final class Api<O extends Api.ApiOptions> {
 
         void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks);
 
-        void disconnect(String str);
+        void disconnect(String reason);
 
         boolean requiresSignIn();
 
@@ -113,8 +112,8 @@ public final class Api<O extends Api.ApiOptions> {
     /**
      * The key argument is not stored; only the name and builder are kept.
      */
-    public <C extends Client> Api(String str, ClientBuilder<C, O> clientBuilder, ClientKey<C> clientKey) {
-        this.name = str;
+    public <C extends Client> Api(String name, ClientBuilder<C, O> clientBuilder, ClientKey<C> clientKey) {
+        this.name = name;
         this.clientBuilder = clientBuilder;
     }
 }
