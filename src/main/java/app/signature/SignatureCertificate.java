@@ -18,12 +18,8 @@ public abstract class SignatureCertificate extends CertificateStub {
     public final int hash;
 
     public SignatureCertificate(byte[] bytes) {
-        boolean valid = true;
         // Any other length is rejected, so every instance has a 25-byte hash source.
         if (bytes.length != 25) {
-            valid = false;
-        }
-        if (!valid) {
             throw new IllegalArgumentException();
         }
         this.hash = Arrays.hashCode(bytes);
@@ -53,10 +49,6 @@ public abstract class SignatureCertificate extends CertificateStub {
         // bytes.
         if (obj != null && (obj instanceof CertificateSource)) {
             try {
-                // keeps the RemoteException handler valid for the compiler
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 CertificateSource other = (CertificateSource) obj;
                 if (other.getHash() != this.hash) {
                     return false;
