@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Dialog;
+import android.view.Window;
 
 import com.nornerix.kids.englishforkids.R;
 
@@ -48,9 +49,8 @@ public final class UiState {
     public static int selectedImageId;
 
     public static void configureDialog(Dialog dialog) {
-        // Value 1 is Window.FEATURE_NO_TITLE. It must be requested before the dialog sets its
-        // content.
-        dialog.requestWindowFeature(1);
+        // It must be requested before the dialog sets its content.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(R.drawable.bg_null);
         dialog.setCancelable(false);
     }

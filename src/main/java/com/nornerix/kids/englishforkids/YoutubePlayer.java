@@ -113,7 +113,7 @@ public class YoutubePlayer extends YouTubeBaseActivity implements PlayerInitList
         	launchIntent = new Intent("android.intent.action.VIEW");
         	launchIntent.setData(PlayerApps.marketDetailsUri.buildUpon().appendQueryParameter("id", packageName).build());
         	launchIntent.setPackage("com.android.vending");
-        	launchIntent.addFlags(524288);
+        	launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         	break;
         }
         case SERVICE_DISABLED: {
