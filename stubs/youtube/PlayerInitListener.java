@@ -1,5 +1,7 @@
 package youtube;
 
+import com.google.android.youtube.player.YouTubeInitializationResult;
+
 import playerimpl.PlayerHandle;
 
 /**
@@ -8,5 +10,5 @@ import playerimpl.PlayerHandle;
 public interface PlayerInitListener {
     void onInitializationSuccess(PlayerHandle player, boolean wasRestored);
 
-    void showErrorDialog(InitializationResult reason);
+    void showErrorDialog(YouTubeInitializationResult reason);
 }

@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import playerimpl.PlayerHandle;
-import youtube.InitializationResult;
 import youtube.PlayerInitListener;
 import youtubeinternal.PlayerApps;
 import youtubeinternal.PlayerService;
@@ -29,11 +28,11 @@ public class YouTubePlayerView extends FrameLayout {
         public void initialize(YouTubePlayerView view, PlayerInitListener listener) {
             ApplicationInfo app = PlayerApps.youtubeApp(view.getContext());
             if (app == null) {
-                listener.showErrorDialog(InitializationResult.SERVICE_MISSING);
+                listener.showErrorDialog(YouTubeInitializationResult.SERVICE_MISSING);
                 return;
             }
             if (!app.enabled) {
-                listener.showErrorDialog(InitializationResult.SERVICE_DISABLED);
+                listener.showErrorDialog(YouTubeInitializationResult.SERVICE_DISABLED);
                 return;
             }
             player = new PlayerHandle(new PlayerService());

@@ -12,13 +12,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayerView;
 
 import localization.LocalizedStrings;
 
 import playerimpl.PlayerHandle;
 
-import youtube.InitializationResult;
 import youtube.PlayerInitListener;
 
 import youtubeinternal.Checks;
@@ -85,7 +85,7 @@ public class YoutubePlayer extends YouTubeBaseActivity implements PlayerInitList
 		}
 	}
 	@Override
-	public final void showErrorDialog(InitializationResult reason) {
+	public final void showErrorDialog(YouTubeInitializationResult reason) {
 		// Only these results can be fixed by the user via the Play Store or app settings.
 		boolean recoverable;
         switch (reason) {
@@ -126,7 +126,7 @@ public class YoutubePlayer extends YouTubeBaseActivity implements PlayerInitList
         default:
         	break;
         }
-        InitializationResult.ErrorDialogClickListener clickListener = new InitializationResult.ErrorDialogClickListener(this, launchIntent);
+        YouTubeInitializationResult.ErrorDialogClickListener clickListener = new YouTubeInitializationResult.ErrorDialogClickListener(this, launchIntent);
         Resources resources = getResources();
         Locale locale;
         // Falls back to the default locale when resources, their configuration or its locale are

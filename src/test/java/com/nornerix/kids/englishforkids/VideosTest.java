@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubeThumbnailView;
 
 import org.junit.Test;
@@ -32,7 +33,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.dialog.VideoSource;
-import youtube.InitializationResult;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideosTest {
@@ -143,7 +143,7 @@ public class VideosTest {
         assertEquals("package:com.google.android.youtube", settings.getDataString());
 
         // results that the user cannot fix show nothing
-        player.showErrorDialog(InitializationResult.INTERNAL_ERROR);
+        player.showErrorDialog(YouTubeInitializationResult.INTERNAL_ERROR);
         assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
     }
 

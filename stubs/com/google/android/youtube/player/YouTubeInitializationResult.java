@@ -1,4 +1,4 @@
-package youtube;
+package com.google.android.youtube.player;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -7,7 +7,7 @@ import android.content.Intent;
 /**
  * Stand-in for the YouTube player's initialization results (YouTube player library and YouTube app: plain stand-in).
  */
-public enum InitializationResult {
+public enum YouTubeInitializationResult {
     SUCCESS,
     INTERNAL_ERROR,
     SERVICE_MISSING,
