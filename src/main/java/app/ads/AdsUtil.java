@@ -39,7 +39,7 @@ public final class AdsUtil {
                     public final void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
                         Log.i("AdClass", "onAdLoaded");
-                        interstitialAd.setFullScreenContentCallback(new app.ads.FullScreenAdCallback(interstitialAd));
+                        interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(interstitialAd));
                     }
                 });
     }
