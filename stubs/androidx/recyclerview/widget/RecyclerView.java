@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 
 /**
- * Stand-in for AndroidX's RecyclerView (served only as an Android archive): a vertical list that creates and binds one row per adapter item and hands its
- * touches to the item touch listeners.
+ * Stand-in for AndroidX's RecyclerView (served only as an Android archive): a vertical list that
+ * creates and binds one row per adapter item and hands its touches to the item touch listeners.
  */
 public class RecyclerView extends LinearLayout {
 
