@@ -50,10 +50,9 @@ public final class QuizDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Loads the stored ids from the contacts table into ids, then picks one random topic, leaving
-     * out two excluded topics.
+     * The ids stored in the contacts table.
      */
-    public final String getRandomTopic() {
+    public static ArrayList<Integer> readStoredIds() {
         SQLiteDatabase writableDatabase = new ContactsDatabase(appContext).getWritableDatabase();
         ArrayList<Integer> storedIds = new ArrayList<>();
         Cursor cursor = writableDatabase.rawQuery("SELECT  * FROM contacts", null);
@@ -65,7 +64,15 @@ public final class QuizDatabase extends SQLiteOpenHelper {
         }
         cursor.close();
         writableDatabase.close();
-        this.ids = storedIds;
+        return storedIds;
+    }
+
+    /**
+     * Loads the stored ids from the contacts table into ids, then picks one random topic, leaving
+     * out two excluded topics.
+     */
+    public final String getRandomTopic() {
+        this.ids = readStoredIds();
         this.database = getReadableDatabase();
         ArrayList<Question> topics = new ArrayList<>();
         Cursor topicCursor = this.database.rawQuery("select _topic from DBQuiz WHERE _topic NOT LIKE 'CHRISTMAS' AND _topic NOT LIKE 'MUSICAL' ORDER BY RANDOM() LIMIT 1", null);

@@ -1,9 +1,7 @@
 package com.nornerix.kids.englishforkids;
 
 import android.app.Activity;
-import android.content.Context;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
@@ -20,7 +18,6 @@ import app.ads.UiState;
 
 import app.gallery.QuizAdapter;
 
-import database.ContactsDatabase;
 import database.Question;
 import database.QuizDatabase;
 
@@ -100,20 +97,7 @@ public class QuizGame extends Activity{
             UiState.answerKeys[i] = "answer";
         }
         // Read the stored ids, then append the ids of 12 randomly chosen questions.
-        Context context = QuizDatabase.appContext;
-        SQLiteDatabase contactsDb = new ContactsDatabase(context).getWritableDatabase();
-        ArrayList<Integer> ids = new ArrayList<>();
-        Cursor cursor = contactsDb.rawQuery("SELECT  * FROM contacts", null);
-        if (cursor.moveToFirst()) {
-            do {
-                // Column 1 must hold an integer string; null or other text makes parseInt throw
-                // NumberFormatException.
-                ids.add(Integer.parseInt(cursor.getString(1)));
-            } while (cursor.moveToNext());
-        }
-        cursor.close();
-        contactsDb.close();
-        dbHelper.ids = ids;
+        dbHelper.ids = QuizDatabase.readStoredIds();
         dbHelper.database = dbHelper.getReadableDatabase();
         ArrayList<Question> randomQuestions = new ArrayList<>();
         // A table with fewer than 12 rows gives fewer questions; an empty one skips the loop and
